@@ -211,14 +211,13 @@ public class Ccompare {
 						showCells.put("faultType", "LRF");
 						showCells.put("faultLocation", faultLocation);
 						showCells.put("testCase", testCase);	
-						// count holds how many of the two tags differ. Both checks sit inside the
-						// r loop. count==2 can only become true after r=1. count==0 is tested
-						// after every r while the tags keep matching.
+						// count holds how many of the two tags differ.
 						int count=0;
 						for (int r=0;r<2;r++){						
 							if(!subs3[r].equals(subs5[r])){
 								count++;
 							}						
+						}
 							if(count==2) {								
 								for (int j=0;j<2;j++){
 									// Splitting the QEXP tag on "," lists its alternatives. The
@@ -297,11 +296,11 @@ public class Ccompare {
 									shrink.put("before",subs3[0]+"/"+subs3[1]);
 									shrink.put("after", 0);
 									shrinkcells.put("shrinkresult",shrink);
+									shrinkcellstr.add(shrinkcells);
 								}
 							}
 							showCells.put("shrinkcells", shrinkcellstr);
 							showCells.put("expandcells", expandcellstr);									
-						}	
 					}	
 					
 					//when the string of left part of QEXP is longer than OEXP,
@@ -331,10 +330,8 @@ public class Ccompare {
 											if(j==0){
 												after+=temp[m];
 												after+="/";
-												// For j==0 this index is the last part of QEXP,
-												// which equals the second tag only when QEXP has
-												// exactly two parts.
-												after+=subs5[subs5.length-1-j];												
+												// For j==0 this is the second tag of QEXP.
+												after+=subs5[1];												
 											}
 											//e.g. 1/2,3|1/1,3/2|1/2,3=1=..
 											if(j==1){
@@ -470,7 +467,7 @@ public class Ccompare {
 							shrink.put("after",0);
 						}
 						if(i==1){
-							shrink.put("before", subs3[1]+"/"+subs3[0]);
+							shrink.put("before", subsnew[0].split("/")[0]+"/"+subsnew[0].split("/")[1]);
 							shrink.put("after",subs4[0]+"/"+subs4[1]);
 						}
 						shrinkcells.put("shrinkresult", shrink);
@@ -522,7 +519,7 @@ public class Ccompare {
 								shrink.put("cell", Integer.valueOf(diffcells[j]));
 								shrink.put("term", Integer.valueOf(subsnew[1]));
 								shrink.put("type", "shrink");
-								shrink.put("before", subs3[0]+"/"+subs3[1]);
+								shrink.put("before", subsnew1[0]+"/"+subsnew1[1]);
 								shrink.put("after", 0);
 								shrinkcells.put("shrinkresult", shrink);
 								shrinkcellstr.add(shrinkcells);

@@ -195,13 +195,12 @@ public class Compare {
 						showCells.put("faultLocation", faultLocation);
 						showCells.put("testCase", testCase);
 						int count = 0;
-						// count is how many of the two subscripts differ. It is checked inside
-						// this loop, so count == 2 can only hold on the second pass, and count ==
-						// 0 on either pass.
+						// count is how many of the two subscripts differ.
 						for (int r = 0; r < 2 ; r++) {
 							if (!subs3[r].equals(subs5[r])) {
 								count++;
 							}
+						}
 							if (count == 2) {
 				            	for (int j = 0 ; j < 2 ; j++) {
 									//the first subscript
@@ -280,11 +279,11 @@ public class Compare {
 									shrink.put("before", subs3[0] + "/" + subs3[1]);
 									shrink.put("after", 0);
 									shrinkcells.put("shrinkresult", shrink);
+									shrinkcellstr.add(shrinkcells);
 								}
 							}
 							showCells.put("shrinkcells", shrinkcellstr);
 			        		showCells.put("expandcells", expandcellstr);
-						}
 					}
 					//LOF
 					if (s5[0].length() > s3[0].length()) {
@@ -308,9 +307,8 @@ public class Compare {
 											if (j == 0) {
 												after += temp[m];
 												after += "/";
-												// When j is 0, this is the last key part, which is
-												// the second subscript for a two-part key.
-												after += subs5[subs5.length - 1 - j];
+												// When j is 0, this is the second subscript.
+												after += subs5[1];
 											}
 											if (j == 1) {
 												after += subs5[0];
@@ -451,7 +449,7 @@ public class Compare {
 	        				shrink.put("after", 0);
 	        			}
 	        			if (i4 == 1) {
-	        				shrink.put("before", subs3[1] + "/" + subs3[0]);
+	        				shrink.put("before", subsnew[0].split("/")[0] + "/" + subsnew[0].split("/")[1]);
 	        				shrink.put("after", subs4[0] + "/" + subs4[1]);
 	        			}
 	        			shrinkcells.put("shrinkresult", shrink);
@@ -499,7 +497,7 @@ public class Compare {
 		            			shrink.put("cell", Integer.valueOf(diffcells[i6]));
 			        			shrink.put("term", Integer.valueOf(subsnew[1]));
 			        			shrink.put("type", "shrink");
-			        			shrink.put("before", subs3[0] + "/" + subs3[1]);
+			        			shrink.put("before", subsnew1[0] + "/" + subsnew1[1]);
 			        			shrink.put("after", 0);
 			        			shrinkcells.put("shrinkresult", shrink);
 				    			shrinkcellstr.add(shrinkcells);

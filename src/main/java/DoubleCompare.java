@@ -448,6 +448,8 @@ public class DoubleCompare {
 											}
 
 											if (i4 == 1) {
+												before = subs3[0] + "/" + subs3[1];
+												after = subs3[0] + "/" + subs4[1];
 												type = "shrink";
 												shrink.put("cell", Integer.valueOf(cell));
 												shrink.put("term", Integer.valueOf(str1[1]));
@@ -662,6 +664,8 @@ public class DoubleCompare {
 											}
 
 											if (i4 == 1) {
+												before = subs3[0] + "/" + subs3[1];
+												after = subs3[0] + "/" + subs4[1];
 												type = "shrink";
 												shrink.put("cell", Integer.valueOf(cell));
 												shrink.put("term", Integer.valueOf(str1[1]));
@@ -870,6 +874,8 @@ public class DoubleCompare {
 											}
 
 											if (i4 == 1) {
+												before = subs3[0] + "/" + subs3[1];
+												after = subs3[0] + "/" + subs4[1];
 												type = "shrink";
 												shrink.put("cell", Integer.valueOf(cell));
 												shrink.put("term", Integer.valueOf(str1[1]));
@@ -1250,6 +1256,8 @@ public class DoubleCompare {
 											}
 
 											if (i4 == 1) {
+												before = subs3[0] + "/" + subs3[1];
+												after = subs3[0] + "/" + subs4[1];
 												type = "shrink";
 												shrink.put("cell", Integer.valueOf(cell));
 												shrink.put("term", Integer.valueOf(str1[1]));
@@ -1615,9 +1623,8 @@ public class DoubleCompare {
 					}
 				}
 			}
-			// The printed label is always the faultType field here, and stays empty if the field
-			// was never set.
-			faultType0 = faultType;
+			// A non-empty faultType replaces the label worked out above.
+			if (!"".equals(faultType)) faultType0 = faultType;
 			showCells.put("faultType", faultType0);
 			showCells.put("shrinkcells", shrinkcellstr);
 			showCells.put("expandcells", expandcellstr);
@@ -2994,6 +3001,8 @@ public class DoubleCompare {
 											}
 
 											if (i4 == 1) {
+												before = subs3[0] + "/" + subs3[1];
+												after = subs3[0] + "/" + subs4[1];
 												type = "shrink";
 												shrink.put("cell", Integer.valueOf(cell));
 												shrink.put("term", Integer.valueOf(str1[1]));
@@ -3197,6 +3206,8 @@ public class DoubleCompare {
 											}
 
 											if (i4 == 1) {
+												before = subs3[0] + "/" + subs3[1];
+												after = subs3[0] + "/" + subs4[1];
 												type = "shrink";
 												shrink.put("cell", Integer.valueOf(cell));
 												shrink.put("term", Integer.valueOf(str1[1]));

@@ -409,6 +409,8 @@ public class NewDCompare {
 														}
 													}
 													if (i4 == 1) {
+														before = stringA1[0] + "/" + stringA1[1];
+														after = stringA1[0] + "/" + stringA2[1];
 														type = "shrink";
 														shrink.put("cell",
 																Integer.valueOf(cell));
@@ -538,7 +540,12 @@ public class NewDCompare {
 									// An equal-length change is written as a shrink to 0 followed
 									// by an expand from 0, both on the same term.
 									if (stringA2[i4].length() == stringA1[i4].length() && !stringA2[i4].equals(stringA1[i4])) {
-										shrink.put("cell", Integer.valueOf(cell));
+										if (cell.equals("all")) {
+											shrink.put("cell", cell);
+										}
+										if (cell.equals("0")) {
+											shrink.put("cell", Integer.valueOf(cell));
+										}
 										shrink.put("term", Integer.valueOf(stringAtemp[1]));
 										shrink.put("type", "shrink");
 										shrink.put("before", stringA2[0]+ "/" + stringA2[1]);
@@ -560,7 +567,7 @@ public class NewDCompare {
 										expand.put("after", after);
 										expandcells.put("expandresult", expand);
 										expandcellstr.add(expandcells);
-										showCells.put("expandresult",expandcellstr);
+										showCells.put("expandcells",expandcellstr);
 									}
 								}
 								// A shrink in a cell column is diffed against a copy of A in which
@@ -678,11 +685,8 @@ public class NewDCompare {
 											showCells.put("shrinkcells",
 													shrinkcellstr);
 											type = "expand";
-											// When idx3 is 0, this reads index -1 and throws. It
-											// can therefore only complete when the shrink is in
-											// the second location segment.
-											after = stringA2[idx3 - 1] + "/"
-													+ stringA2[idx3];
+											after = stringA2[0] + "/"
+													+ stringA2[1];
 											if (cell.equals("all")) {
 												expand.put("cell", cell);
 											}
@@ -699,7 +703,7 @@ public class NewDCompare {
 											expandcells.put("expandresult",
 													expand);
 											expandcellstr.add(expandcells);
-											showCells.put("expandresult",
+											showCells.put("expandcells",
 													expandcellstr);
 										} else {
 											for (int i4 = 0; i4 < cells.length; i4++) {
@@ -762,11 +766,13 @@ public class NewDCompare {
 					}
 				}
 			}
-			// The context fields are added only inside the two-line branch. An input that reaches
-			// no branch keeps showCells empty.
+			// The context fields and both lists are added only inside the two-line branch. An
+			// input that reaches no branch keeps showCells empty.
 			showCells.put("faultLocation",faultLocation);
 			showCells.put("testCase", testCase);
 			showCells.put("faultType", faultType);
+			showCells.put("shrinkcells", shrinkcellstr);
+			showCells.put("expandcells", expandcellstr);
 		}
 		
 		// This is the single-line case, with the same key layout and cell handling as above. The

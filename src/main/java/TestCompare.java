@@ -494,9 +494,9 @@ public class TestCompare {
 		 List<String> list = new ArrayList<String>();
 		 File directory = new File("");
 		 String courseFile = directory.getCanonicalPath();
-		 // The tool paths are resolved against the working directory using Windows separators, so
-		 // the program must be started from the directory that contains api.
-		 list.add(courseFile + "\\api\\showCells\\outputTerm.exe");
+		 // The tool paths are resolved against the working directory, so the program must be
+		 // started from the directory that contains api.
+		 list.add(courseFile + File.separator + "api" + File.separator + "showCells" + File.separator + "outputTerm.exe");
 		 list.add(oriexp);
 		 list.add(exp);
 		 
@@ -515,7 +515,7 @@ public class TestCompare {
 		 List<String> list2 = new ArrayList<String>();
 		 File directory2 = new File("");
 		 String courseFile2 = directory2.getCanonicalPath();
-		 list2.add(courseFile2 + "\\api\\GlpkDoubleDiagnosis\\GlpkDoubleDiagnosis.exe");
+		 list2.add(courseFile2 + File.separator + "api" + File.separator + "GlpkDoubleDiagnosis" + File.separator + "GlpkDoubleDiagnosis.exe");
 		 list2.add("LIORDF");
 		 list2.add(oriexp);
 		 list2.add(exp2);

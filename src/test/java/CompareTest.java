@@ -1,0 +1,93 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import net.sf.json.JSONObject;
+import org.junit.jupiter.api.Test;
+
+class CompareTest {
+	// Covers for variables a..e: ab, cde; with four variables ab, and !c (term 2).
+	static final String AB = "3/1,2,3,4/1,2=1";
+	static final String CDE = "1,2,3,4/3/2=2";
+	static final String AB4 = "3/1,2,3,4=1";
+	static final String NOT_C = "1,2,3,4/1=2";
+
+	static JSONObject compare(String[] a, String[] b) throws Exception {
+		return Printed.result(() -> new Compare("", "").compare(a, b));
+	}
+
+	@Test
+	void aDroppedTermIsTofAndItsCoverShrinks() throws Exception {
+		JSONObject r = compare(new String[] {AB, CDE}, new String[] {AB});
+		assertEquals("TOF", r.getString("faultType"));
+		assertEquals("{\"cell\":\"all\",\"term\":2,\"type\":\"shrink\",\"before\":\"1,2,3,4/3\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 0));
+	}
+
+	@Test
+	void lrfInTheCellsListsTheCellLost() throws Exception {
+		JSONObject r = compare(new String[] {AB, "1,2,3,4/3/1,2=2"}, new String[] {AB, CDE});
+		assertEquals("LRF", r.getString("faultType"));
+		assertEquals(1, r.getJSONArray("shrinkcells").size());
+		assertEquals("{\"cell\":0,\"term\":2,\"type\":\"shrink\",\"before\":\"1,2,3,4/3\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 0));
+	}
+
+	@Test
+	void lofInTheFirstSubscriptKeepsTheSecond() throws Exception {
+		JSONObject r = compare(new String[] {AB, CDE}, new String[] {"3,4/1,2,3,4/1,2=1", CDE});
+		assertEquals("LOF", r.getString("faultType"));
+		assertEquals("{\"cell\":\"all\",\"term\":1,\"type\":\"expand\",\"before\":\"3/1,2,3,4\",\"after\":\"4/1,2,3,4\"}",
+				Printed.record(r, "expandcells", 0));
+	}
+
+	@Test
+	void lnfInTheCellsShrinksOneCellAndExpandsTheOther() throws Exception {
+		JSONObject r = compare(new String[] {AB, CDE}, new String[] {AB, "1,2,3,4/3/1=2"});
+		assertEquals("LNF", r.getString("faultType"));
+		assertEquals(1, r.getJSONArray("shrinkcells").getJSONObject(0).getJSONObject("shrinkresult").getInt("cell"));
+		assertEquals(0, r.getJSONArray("expandcells").getJSONObject(0).getJSONObject("expandresult").getInt("cell"));
+	}
+
+	@Test
+	void lifShrinksTheSubscript() throws Exception {
+		JSONObject r = compare(new String[] {AB4, "1,2,3,4/3=2"}, new String[] {AB4, "3,4/3=2"});
+		assertEquals("LIF", r.getString("faultType"));
+		assertEquals("{\"cell\":\"all\",\"term\":2,\"type\":\"shrink\",\"before\":\"1,2,3,4/3\",\"after\":\"3,4/3\"}",
+				Printed.record(r, "shrinkcells", 0));
+	}
+
+	@Test
+	void dorfWritesEachJoinedTermsOwnCover() throws Exception {
+		JSONObject r = compare(new String[] {AB4, NOT_C}, new String[] {"3/1=1"});
+		assertEquals("DORF", r.getString("faultType"));
+		assertEquals("{\"cell\":\"all\",\"term\":2,\"type\":\"shrink\",\"before\":\"1,2,3,4/1\",\"after\":\"3/1\"}",
+				Printed.record(r, "shrinkcells", 1));
+		// Per cell, when the joined term keeps the first term's subscripts.
+		r = compare(new String[] {"3/3/1=1", "2/3/2=2"}, new String[] {"3/3/1,2=1"});
+		assertEquals("{\"cell\":0,\"term\":2,\"type\":\"shrink\",\"before\":\"2/3\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 1));
+	}
+
+	@Test
+	void anExtraTermIsTnfWhenNoPositionIsSharedAndCorfWhenOneIs() throws Exception {
+		JSONObject tnf = compare(new String[] {AB, CDE},
+				new String[] {"1,2/1,2,3,4/1,2=1", "1,4/1,2,3,4/1,2=1", CDE});
+		assertEquals("TNF", tnf.getString("faultType"));
+		assertEquals("{\"cell\":\"all\",\"term\":1,\"type\":\"shrink\",\"before\":\"3/1,2,3,4\",\"after\":0}",
+				Printed.record(tnf, "shrinkcells", 0));
+		assertEquals(2, tnf.getJSONArray("expandcells").size());
+		JSONObject corf = compare(new String[] {AB, CDE},
+				new String[] {"3,4/1,2,3,4/1,2=1", "2,3/1,2,3,4/1,2=1", CDE});
+		assertEquals("CORF", corf.getString("faultType"));
+		assertEquals("{\"term\":3,\"type\":\"expand\",\"cell\":\"all\",\"before\":0,\"after\":\"2,3/1,2,3,4\"}",
+				Printed.record(corf, "expandcells", 1));
+	}
+
+	@Test
+	void twoOrMoreExtraTermsAreEnf() throws Exception {
+		JSONObject r = compare(new String[] {AB4, "1,2,3,4/3=2"},
+				new String[] {"1,2/1,2=1", "1,2/1,4=1", "1,4/1,2=1", "1,4/1,4=1"});
+		assertEquals("ENF", r.getString("faultType"));
+		assertEquals(2, r.getJSONArray("shrinkcells").size());
+		assertEquals(4, r.getJSONArray("expandcells").size());
+	}
+}

@@ -1,0 +1,97 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import net.sf.json.JSONObject;
+import org.junit.jupiter.api.Test;
+
+class DCompareTest {
+	static final String AB = CompareTest.AB;
+	static final String CDE = CompareTest.CDE;
+	// a and cd for variables a..e
+	static final String A = "3,4/1,2,3,4/1,2=1";
+	static final String CD = "1,2,3,4/3/1,2=2";
+
+	static JSONObject single(String faultType, String[] a, String[] b) throws Exception {
+		return Printed.result(() -> new DCompare(faultType).DCompare(a, b));
+	}
+
+	static JSONObject doubled(String faultType, String[] a, String[] b) throws Exception {
+		DCompare d = new DCompare(faultType);
+		d.setExp("");
+		return Printed.result(() -> d.DCompare(a, b, true));
+	}
+
+	@Test
+	void aSingleFaultIsReportedUnderTheConstructorsType() throws Exception {
+		JSONObject r = single("LNF", new String[] {AB, CDE}, new String[] {"2/1,2,3,4/1,2=1", CDE});
+		assertEquals("LNF", r.getString("faultType"));
+		assertEquals("{\"cell\":\"all\",\"term\":1,\"type\":\"shrink\",\"before\":\"3/1,2,3,4\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 0));
+		assertEquals("{\"cell\":\"all\",\"term\":1,\"type\":\"expand\",\"before\":0,\"after\":\"2/1,2,3,4\"}",
+				Printed.record(r, "expandcells", 0));
+	}
+
+	@Test
+	void singleFaultSlips() throws Exception {
+		// LRF in the cells lists the cell lost.
+		JSONObject r = single("LRF", new String[] {AB, "1,2,3,4/3/1,2=2"}, new String[] {AB, CDE});
+		assertEquals(0, r.getJSONArray("shrinkcells").getJSONObject(0).getJSONObject("shrinkresult").getInt("cell"));
+		// LOF in the first subscript keeps the second.
+		r = single("LOF", new String[] {AB, CDE}, new String[] {A, CDE});
+		assertEquals("4/1,2,3,4",
+				r.getJSONArray("expandcells").getJSONObject(0).getJSONObject("expandresult").getString("after"));
+		// DORF writes each joined term's own cover, whole and per cell.
+		r = single("DORF", new String[] {CompareTest.AB4, CompareTest.NOT_C}, new String[] {"3/1=1"});
+		assertEquals("1,2,3,4/1",
+				r.getJSONArray("shrinkcells").getJSONObject(1).getJSONObject("shrinkresult").getString("before"));
+		r = single("DORF", new String[] {"3/3/1=1", "2/3/2=2"}, new String[] {"3/3/1,2=1"});
+		assertEquals("2/3",
+				r.getJSONArray("shrinkcells").getJSONObject(1).getJSONObject("shrinkresult").getString("before"));
+	}
+
+	@Test
+	void twoLiteralFaultsDeriveTheirTypeAndSayWhatEachCellWas() throws Exception {
+		JSONObject r = doubled("", new String[] {AB, CDE}, new String[] {A, CD});
+		assertEquals("LOFx1LOF", r.getString("faultType"));
+		assertEquals("{\"cell\":0,\"term\":1,\"type\":\"shrink\",\"before\":\"3/1,2,3,4\",\"after\":\"3/1,2,3,4\"}",
+				Printed.record(r, "shrinkcells", 0));
+		assertEquals("{\"cell\":0,\"term\":1,\"type\":\"expand\",\"before\":\"3/1,2,3,4\",\"after\":\"3,4/1,2,3,4\"}",
+				Printed.record(r, "expandcells", 0));
+	}
+
+	@Test
+	void oneEntryEachSideKeepsItsDerivedTypeUnlessOneIsSet() throws Exception {
+		String[] a = {"1,2,3,4/3/1,2=1"};
+		String[] b = {"1,2/3/1,2=1"};
+		assertEquals("LOFx1LRF", doubled("", a, b).getString("faultType"));
+		assertEquals("LRF", doubled("LRF", a, b).getString("faultType"));
+	}
+
+	@Test
+	void dorfPlusDorfShrinksBothJoinedTerms() throws Exception {
+		DCompare d = new DCompare("DORF+DORF");
+		JSONObject r = Printed.result(() -> d.DSpecialCompare(
+				new String[] {"3/3/1=1", "2/3/2=2"}, new String[] {"3/3/1,2=1"}, "DORF+DORF"));
+		assertEquals("DORF+DORF", r.getString("faultType"));
+		assertEquals("{\"cell\":0,\"term\":1,\"type\":\"shrink\",\"before\":\"3/3\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 0));
+		assertEquals("{\"cell\":0,\"term\":2,\"type\":\"shrink\",\"before\":\"2/3\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 1));
+	}
+
+	@Test
+	void dorfPlusDorfWritesTheSecondTermsOwnCover() throws Exception {
+		JSONObject r = Printed.result(() -> new DCompare("").DSpecialCompare(
+				new String[] {"3/1,2,3,4/1,2=1", "1,2,3,4/1/1,2=2"}, new String[] {"3/1/1,2=1"}, "DORF+DORF"));
+		assertEquals("{\"cell\":\"all\",\"term\":2,\"type\":\"shrink\",\"before\":\"1,2,3,4/1\",\"after\":\"3/1\"}",
+				Printed.record(r, "shrinkcells", 1));
+	}
+
+	@Test
+	void theOtherCombinationsAreChosenByTheArgument() throws Exception {
+		for (DCompare d : new DCompare[] {new DCompare(""), new DCompare(null)}) {
+			JSONObject r = Printed.result(() -> d.DSpecialCompare(
+					new String[] {AB, CDE}, new String[] {"3/1,2,3,4/1=1", "3/1,2,3,4/2=1", CDE}, "TNF+TNF/2"));
+			assertEquals("TNF+TNF/2", r.getString("faultType"));
+		}
+	}
+}

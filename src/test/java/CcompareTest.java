@@ -28,14 +28,14 @@ class CcompareTest {
 	void lrfInTheCellsListsTheCellLost() throws Exception {
 		JSONObject r = compare("LRF", new String[] {AB, "1,2,3,4/3/1,2=2"}, new String[] {AB, CDE});
 		assertEquals(1, r.getJSONArray("shrinkcells").size());
-		assertEquals(0, r.getJSONArray("shrinkcells").getJSONObject(0).getJSONObject("shrinkresult").getInt("cell"));
+		assertEquals(0, Printed.recordObject(r, "shrinkcells", 0).getInt("cell"));
 	}
 
 	@Test
 	void lofInTheFirstSubscriptKeepsTheSecond() throws Exception {
 		JSONObject r = compare("LOF", new String[] {AB, CDE}, new String[] {"3,4/1,2,3,4/1,2=1", CDE});
 		assertEquals("4/1,2,3,4",
-				r.getJSONArray("expandcells").getJSONObject(0).getJSONObject("expandresult").getString("after"));
+				Printed.recordObject(r, "expandcells", 0).getString("after"));
 	}
 
 	@Test
@@ -43,9 +43,9 @@ class CcompareTest {
 		JSONObject r = compare("DORF", new String[] {CompareTest.AB4, CompareTest.NOT_C}, new String[] {"3/1=1"});
 		assertEquals("DORF", r.getString("faultType"));
 		assertEquals("1,2,3,4/1",
-				r.getJSONArray("shrinkcells").getJSONObject(1).getJSONObject("shrinkresult").getString("before"));
+				Printed.recordObject(r, "shrinkcells", 1).getString("before"));
 		r = compare("DORF", new String[] {"3/3/1=1", "2/3/2=2"}, new String[] {"3/3/1,2=1"});
 		assertEquals("2/3",
-				r.getJSONArray("shrinkcells").getJSONObject(1).getJSONObject("shrinkresult").getString("before"));
+				Printed.recordObject(r, "shrinkcells", 1).getString("before"));
 	}
 }

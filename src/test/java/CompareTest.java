@@ -43,8 +43,8 @@ class CompareTest {
 	void lnfInTheCellsShrinksOneCellAndExpandsTheOther() throws Exception {
 		JSONObject r = compare(new String[] {AB, CDE}, new String[] {AB, "1,2,3,4/3/1=2"});
 		assertEquals("LNF", r.getString("faultType"));
-		assertEquals(1, r.getJSONArray("shrinkcells").getJSONObject(0).getJSONObject("shrinkresult").getInt("cell"));
-		assertEquals(0, r.getJSONArray("expandcells").getJSONObject(0).getJSONObject("expandresult").getInt("cell"));
+		assertEquals(1, Printed.recordObject(r, "shrinkcells", 0).getInt("cell"));
+		assertEquals(0, Printed.recordObject(r, "expandcells", 0).getInt("cell"));
 	}
 
 	@Test

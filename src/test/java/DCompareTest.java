@@ -34,18 +34,18 @@ class DCompareTest {
 	void singleFaultSlips() throws Exception {
 		// LRF in the cells lists the cell lost.
 		JSONObject r = single("LRF", new String[] {AB, "1,2,3,4/3/1,2=2"}, new String[] {AB, CDE});
-		assertEquals(0, r.getJSONArray("shrinkcells").getJSONObject(0).getJSONObject("shrinkresult").getInt("cell"));
+		assertEquals(0, Printed.recordObject(r, "shrinkcells", 0).getInt("cell"));
 		// LOF in the first subscript keeps the second.
 		r = single("LOF", new String[] {AB, CDE}, new String[] {A, CDE});
 		assertEquals("4/1,2,3,4",
-				r.getJSONArray("expandcells").getJSONObject(0).getJSONObject("expandresult").getString("after"));
+				Printed.recordObject(r, "expandcells", 0).getString("after"));
 		// DORF writes each joined term's own cover, whole and per cell.
 		r = single("DORF", new String[] {CompareTest.AB4, CompareTest.NOT_C}, new String[] {"3/1=1"});
 		assertEquals("1,2,3,4/1",
-				r.getJSONArray("shrinkcells").getJSONObject(1).getJSONObject("shrinkresult").getString("before"));
+				Printed.recordObject(r, "shrinkcells", 1).getString("before"));
 		r = single("DORF", new String[] {"3/3/1=1", "2/3/2=2"}, new String[] {"3/3/1,2=1"});
 		assertEquals("2/3",
-				r.getJSONArray("shrinkcells").getJSONObject(1).getJSONObject("shrinkresult").getString("before"));
+				Printed.recordObject(r, "shrinkcells", 1).getString("before"));
 	}
 
 	@Test

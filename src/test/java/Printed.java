@@ -29,9 +29,14 @@ final class Printed {
 		return printed.getJSONObject(0);
 	}
 
-	/** The record at index i of list ("shrinkcells" or "expandcells"), as compact JSON. */
-	static String record(JSONObject result, String list, int i) {
+	/** The record at index i of list ("shrinkcells" or "expandcells"). */
+	static JSONObject recordObject(JSONObject result, String list, int i) {
 		String inner = list.equals("shrinkcells") ? "shrinkresult" : "expandresult";
-		return result.getJSONArray(list).getJSONObject(i).getJSONObject(inner).toString();
+		return result.getJSONArray(list).getJSONObject(i).getJSONObject(inner);
+	}
+
+	/** The record at index i of list, as compact JSON. */
+	static String record(JSONObject result, String list, int i) {
+		return recordObject(result, list, i).toString();
 	}
 }

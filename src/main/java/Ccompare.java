@@ -75,12 +75,16 @@ public class Ccompare {
 					//connect the set of cells string without tag T
 					for(int k=2;k<subs3.length;k++){
 						subs3cellstr+=subs3[k];
-						subs5cellstr+=subs5[k];
 						if(k<subs3.length-1){
 							subs3cellstr+="/";
-							subs5cellstr+="/";
 						}					
 					}				
+					for(int k=2;k<subs5.length;k++){
+						subs5cellstr+=subs5[k];
+						if(k<subs5.length-1){
+							subs5cellstr+="/";
+						}
+					}
 					//when the strings of left parts of "=" has the same length, 
 					//it indicates that there is a change in terms of datavalue which could be result of a shrink or an expand				
 					if(s3[0].length()==s5[0].length()){					
@@ -312,7 +316,8 @@ public class Ccompare {
 						showCells.put("faultLocation", faultLocation);
 						showCells.put("testCase", testCase);
 						showCells.put("shrinkcells", "null");
-						for (int j=0;j<subs5.length;j++){
+						// Only the parts that both keys have are compared.
+						for (int j=0;j<subs5.length&&j<subs3.length;j++){
 							a=subs3[j].length();
 							b=subs5[j].length();
 							if(b>a){
@@ -320,27 +325,21 @@ public class Ccompare {
 								if(j<2){
 									expand.put("cell", "all");
 									String[] temp=subs5[j].split(",");									
-									// after is built once across every alternative that differs
-									// from the OEXP tag, with no separator between alternatives.
-									// Several alternatives end up concatenated into one "after"
-									// value.
+									// The alternatives that differ from the OEXP tag form this tag's
+									// "after", joined by ",".
+									String alternatives="";
 									for(int m=0;m<temp.length;m++){
 										if(!subs3[j].equals(temp[m])){
-											//e.g. 1,2/0=1=1|2/2,3/1|3/1,3/2|3/2=1=..
-											if(j==0){
-												after+=temp[m];
-												after+="/";
-												// For j==0 this is the second tag of QEXP.
-												after+=subs5[1];												
-											}
-											//e.g. 1/2,3|1/1,3/2|1/2,3=1=..
-											if(j==1){
-												
-												after+=subs5[0];
-												after+="/";
-												after+=temp[m];												
-											}											
+											alternatives+=(alternatives.equals("")?"":",")+temp[m];
 										}
+									}
+									//e.g. 1,2/0=1=1|2/2,3/1|3/1,3/2|3/2=1=..
+									if(j==0){
+										after=alternatives+"/"+subs5[1];
+									}
+									//e.g. 1/2,3|1/1,3/2|1/2,3=1=..
+									if(j==1){
+										after=subs5[0]+"/"+alternatives;
 									}
 									expand.put("term", Integer.valueOf(s3[1]));
 									expand.put("type", "expand");
@@ -394,9 +393,9 @@ public class Ccompare {
 			for(int k=0;k<listB.size();k++){				
 				for(int i=0;i<listA.size();i++){
 					if((listA.get(i)).equals(listB.get(k))) {
-						// Removing by index inside an index loop shifts the next element into slot
-						// i, and that element is not checked in this pass.
+						// The next element shifts into slot i, so i is checked again.
 						listA.remove(i);						
+						i--;
 					}
 				}
 			}			
@@ -404,6 +403,7 @@ public class Ccompare {
 				for(int i=0;i<listB.size();i++){
 					if((listB.get(i)).equals(listAtemp.get(k))) {
 						listB.remove(i);
+						i--;
 					}
 				}
 			}
@@ -555,9 +555,9 @@ public class Ccompare {
 						cellstrs=fc.findCells(subsnewcellstr);
 					}
 					
-					// When both tags are exactly "1,2,3,4", shrinks are reported per cell. Any
-					// other tag pair is reported as one shrink of the whole term.
-					if(subsnew1[0].equals("1,2,3,4")&&subsnew1[1].equals("1,2,3,4")){
+					// When both tags are exactly "1,2,3,4" and there are cells, shrinks are reported
+					// per cell. Anything else is reported as one shrink of the whole term.
+					if(subsnew1[0].equals("1,2,3,4")&&subsnew1[1].equals("1,2,3,4")&&!cellstrs.equals("")){
 						String[] subcells=cellstrs.split("/");		
 						for(int i=0;i<subcells.length;i++){
 							shrink.put("cell", Integer.valueOf(subcells[i]));
@@ -605,6 +605,7 @@ public class Ccompare {
 					String s3[]=listA.get(m).split("=");
 					if((s3[0]).equals(s4[0])) {
 						listA.remove(m);
+						m--;
 					}
 				}
 			}
@@ -615,6 +616,7 @@ public class Ccompare {
 					String s4[]=listB.get(m).split("=");
 					if((s3[0]).equals(s4[0])) {
 						listB.remove(m);
+						m--;
 					}
 				}
 			}
@@ -643,9 +645,8 @@ public class Ccompare {
 					if(listB.size()>0){
 						String s5[]=listB.get(0).split("=");					
 						String subs5[]=s5[0].split("/");
-						for(int i=0;i<subs3.length;i++){
-							// OEXP parts drive this loop, so the first unmatched QEXP entry must
-							// have at least as many parts.
+						// Only the parts that both keys have are compared.
+						for(int i=0;i<subs3.length&&i<subs5.length;i++){
 							if(!subs3[i].equals(subs5[i])){
 								//As listA.size could be greater than 0, when changing a CELL value
 								//the vartiaton cannot be CORF and TNF								
@@ -760,21 +761,28 @@ public class Ccompare {
 				if(mark>=2){
 					//e.g for 1/1/0=3=1s var t1 1/2/2=7=1s var t11
 					if(faultT.equals("TNF")){
-						// For each cell, shrink is overwritten once per unmatched OEXP entry, so
-						// only the last entry's term and tags reach the array.
-						for(int i=0;i<cellsA.length;i++){
-							shrink.put("cell", Integer.valueOf(cellsA[i]));
-							for(int k=0;k<listA.size();k++){
-								String s3[]=listA.get(k).split("=");					
-								String subs3[]=s3[0].split("/");
+						// Each unmatched OEXP entry's own cells are reported under its term and tags.
+						for(int k=0;k<listA.size();k++){
+							String s3[]=listA.get(k).split("=");					
+							String subs3[]=s3[0].split("/");
+							String subs3cellstr="";
+							for (int i=2;i<subs3.length;i++){
+								subs3cellstr+=subs3[i];
+								if(i<subs3.length-1){
+									subs3cellstr+="/";
+								}
+							}
+							cellsA=fc.findCells(subs3cellstr).split("/");
+							for(int i=0;i<cellsA.length;i++){
+								shrink.put("cell", Integer.valueOf(cellsA[i]));
 								shrink.put("term",Integer.valueOf(s3[1]));
 								shrink.put("type", "shrink");
 								shrink.put("before",subs3[0]+"/"+subs3[1]);
 								shrink.put("after",0);
 								shrinkcells.put("shrinkresult",shrink);
-							}						
-							shrinkcellstr.add(shrinkcells);
-							showCells.put("shrinkcells", shrinkcellstr);
+								shrinkcellstr.add(shrinkcells);
+								showCells.put("shrinkcells", shrinkcellstr);
+							}
 						}											
 					}
 					//OEXP=1|1=1s QEXP=1|None|1|4=1s
@@ -845,6 +853,8 @@ public class Ccompare {
 							subcellstr1+="/";
 						}
 					}
+					// ";" ends each entry's cells
+					subcellstr1+=";";
 				}
 				for(int m=0;m<listB.size();m++){
 					s5=listB.get(m).split("=");					
@@ -855,6 +865,7 @@ public class Ccompare {
 							subcellstr2+="/";
 						}
 					}
+					subcellstr2+=";";
 				}
 				showCells.put("faultType", "ENF");
 				showCells.put("faultLocation", faultLocation);
@@ -875,9 +886,8 @@ public class Ccompare {
 						showCells.put("shrinkcells", shrinkcellstr);
 					}
 					if(mark==0){
-						// The cell string accumulates all unmatched entries, and it is recomputed
-						// and reported again for each entry in listA.
-						String cellAstrs=fc.findCells(subcellstr1);
+						// Each entry reports its own cells.
+						String cellAstrs=fc.findCells(subcellstr1.split(";",-1)[m]);
 						String cellsA[]=cellAstrs.split("/");
 						for(int n=0;n<cellsA.length;n++){
 							shrink.put("cell", cellsA[n]);
@@ -905,7 +915,7 @@ public class Ccompare {
 						showCells.put("expandcells", expandcellstr);
 					}
 					if(mark==0){
-						String cellBstrs=fc.findCells(subcellstr2);
+						String cellBstrs=fc.findCells(subcellstr2.split(";",-1)[m]);
 						String cellsB[]=cellBstrs.split("/");
 						for(int n=0;n<cellsB.length;n++){
 							expand.put("cell", cellsB[n]);

@@ -68,14 +68,17 @@ public class Compare {
 					String subs3cellstr = "";
 					//the subscript of the function without "all"
 					String subs5cellstr = "";
-					// Joins only the cell parts, e.g. "1,2/3,4/5/6" gives "5/6". This indexes
-					// subs5 with the same k, so the qexp key must have at least as many "/" parts
-					// as the oexp key.
+					// Joins only the cell parts, e.g. "1,2/3,4/5/6" gives "5/6", each key over its
+					// own parts.
 					for (int k = 2 ; k < subs3.length ; k++) {
 						subs3cellstr += subs3[k];
-						subs5cellstr += subs5[k];
 						if (k < subs3.length - 1) {
 							subs3cellstr += "/";
+						}
+					}
+					for (int k = 2 ; k < subs5.length ; k++) {
+						subs5cellstr += subs5[k];
+						if (k < subs5.length - 1) {
 							subs5cellstr += "/";
 						}
 					}
@@ -291,31 +294,27 @@ public class Compare {
 						showCells.put("faultLocation", faultLocation);
 						showCells.put("testCase", testCase);
 						showCells.put("shrinkcells", "null");
-						// Walks every qexp part, so the oexp key needs at least as many parts.
-						for (int j = 0; j < subs5.length; j++) {
+						// Walks the parts that both keys have.
+						for (int j = 0; j < subs5.length && j < subs3.length; j++) {
 							a = subs3[j].length();  
 							b = subs5[j].length();
 							if (b > a) {
 								if (j < 2) {
 									expand.put("cell", "all");
-									// Every comma alternative different from the old subscript is
-									// appended to after, so several alternatives are concatenated
-									// into one string.
+									// The comma alternatives different from the old subscript form
+									// this subscript's after, joined by ",".
 									String[] temp = subs5[j].split(",");
+									String alternatives = "";
 									for (int m = 0 ; m < temp.length ; m++) {
 										if (!subs3[j].equals(temp[m])) {
-											if (j == 0) {
-												after += temp[m];
-												after += "/";
-												// When j is 0, this is the second subscript.
-												after += subs5[1];
-											}
-											if (j == 1) {
-												after += subs5[0];
-												after += "/";
-												after += temp[m];
-											}
+											alternatives += (alternatives.equals("") ? "" : ",") + temp[m];
 										}
+									}
+									if (j == 0) {
+										after = alternatives + "/" + subs5[1];
+									}
+									if (j == 1) {
+										after = subs5[0] + "/" + alternatives;
 									}
 									expand.put("term", Integer.valueOf(s3[1]));
 									expand.put("type", "expand");
@@ -369,6 +368,7 @@ public class Compare {
 					// listA is left with the oexp keys that are absent from qexp.
 					if (listA.get(i3).equals(listB.get(k))) {
 						listA.remove(i3);
+						i3--;
 					}
 				}
 			}
@@ -377,6 +377,7 @@ public class Compare {
 					// listB is left with the qexp keys that are absent from oexp.
 					if (listB.get(i3).equals(listAtemp.get(k))) {
 						listB.remove(i3);
+						i3--;
 					}
 				}
 			}
@@ -530,10 +531,9 @@ public class Compare {
 					if (!subsnewcellstr.equals("")) {
 						cellstrs = findcells.findCells(subsnewcellstr);
 					}
-					// When both subscripts list all of 1,2,3,4, the entry is reported per cell;
-					// otherwise it is reported as "all". In the per-cell case, the key must have
-					// cell parts, because Integer.valueOf("") would throw.
-					if (subsnew1[0].equals("1,2,3,4") && subsnew1[1].equals("1,2,3,4")) {
+					// When both subscripts list all of 1,2,3,4 and the key has cell parts, the
+					// entry is reported per cell; otherwise it is reported as "all".
+					if (subsnew1[0].equals("1,2,3,4") && subsnew1[1].equals("1,2,3,4") && !cellstrs.equals("")) {
 						String[] subcells = cellstrs.split("/");
 						for (int i4 = 0 ; i4 < subcells.length ; i4++) {
 							shrink.put("cell", Integer.valueOf(subcells[i4]));
@@ -577,6 +577,7 @@ public class Compare {
 					String[] s3 = listA.get(m).split("=");
 					if (s3[0].equals(s4[0])) {
 						listA.remove(m);
+						m--;
 					}
 				}
 			}
@@ -586,6 +587,7 @@ public class Compare {
 					String[] s4 = listB.get(m).split("=");
 					if (s3[0].equals(s4[0])) {
 						listB.remove(m);
+						m--;
 					}
 				}
 			}
@@ -607,12 +609,12 @@ public class Compare {
 					}
 					// only the first function of listB is compared
 					int n = 0;
-					// Only the first new qexp entry (n = 0) is compared. Its key must have at
-					// least as many parts as subs3.
+					// Only the first new qexp entry (n = 0) is compared, over the parts both
+					// keys have.
 					if (n < listB.size()) {
 						String[] s5 = listB.get(n).split("=");
 						String[] subs5 = s5[0].split("/");
-						for (int i1 = 0 ; i1 < subs3.length ; i1++) {
+						for (int i1 = 0 ; i1 < subs3.length && i1 < subs5.length ; i1++) {
 							if(!subs3[i1].equals(subs5[i1])) {
 								String[] column1 = subs3[i1].split(",");
 								String[] column2 = subs5[i1].split(",");
@@ -719,21 +721,28 @@ public class Compare {
 				}
 				if (mark >= 2) {
 					if (faultT.equals("TNF")) {
-						for (int i1 = 0 ;i1 < cellsA.length ; i1++) {
-							shrink.put("cell", Integer.valueOf(cellsA[i1]));
-							// Only the last leftover entry's values remain in shrink when it is
-							// added once per cell.
-							for (int i2 = 0 ; i2 < listA.size() ; i2++) {
-								String[] s3 = listA.get(i2).split("=");
-								String[] subs3 = s3[0].split("/");
+						// Each leftover entry's own cells are reported under its term.
+						for (int i2 = 0 ; i2 < listA.size() ; i2++) {
+							String[] s3 = listA.get(i2).split("=");
+							String[] subs3 = s3[0].split("/");
+							String subs3cellstr = "";
+							for (int i1 = 2 ; i1 < subs3.length ; i1++) {
+								subs3cellstr += subs3[i1];
+								if (i1 < subs3.length - 1) {
+									subs3cellstr += "/";
+								}
+							}
+							cellsA = findcells.findCells(subs3cellstr).split("/");
+							for (int i1 = 0 ;i1 < cellsA.length ; i1++) {
+								shrink.put("cell", Integer.valueOf(cellsA[i1]));
 								shrink.put("term", Integer.valueOf(s3[1]));
 			        			shrink.put("type", "shrink");
 			        			shrink.put("before", subs3[0] + "/" + subs3[1]);
 			        			shrink.put("after", 0);
 			        			shrinkcells.put("shrinkresult", shrink);
+								shrinkcellstr.add(shrinkcells);
+				    			showCells.put("shrinkcells", shrinkcellstr);
 							}
-							shrinkcellstr.add(shrinkcells);
-			    			showCells.put("shrinkcells", shrinkcellstr);
 						}
 					}
 					if(faultT.equals("CORF")) {
@@ -801,6 +810,8 @@ public class Compare {
 							subcellstr1 += "/";
 						}
 					}
+					// ";" ends each entry's cells
+					subcellstr1 += ";";
 				}
 				for (int m = 0 ; m < listB.size() ; m++) {
 					s5 = listB.get(m).split("=");
@@ -811,6 +822,7 @@ public class Compare {
 							subcellstr2 += "/";
 						}
 					}
+					subcellstr2 += ";";
 				}
 				showCells.put("faultType", "ENF");
 				showCells.put("faultLocation", faultLocation);
@@ -831,9 +843,8 @@ public class Compare {
 		    			showCells.put("shrinkcells", shrinkcellstr);
 					}
 					if (mark == 0) {
-						// cellsA is computed from every leftover oexp entry, so each entry repeats
-						// the same cell list.
-						String cellAstrs = findcells.findCells(subcellstr1);
+						// Each entry reports its own cells.
+						String cellAstrs = findcells.findCells(subcellstr1.split(";", -1)[m]);
 						String[] cellsA = cellAstrs.split("/");
 						for(int n = 0 ; n < cellsA.length ; n++) {
 							shrink.put("cell", cellsA[n]);
@@ -861,7 +872,7 @@ public class Compare {
 		    			showCells.put("expandcells", expandcellstr);
 					}		
 					if (mark == 0) {
-						String cellBstrs = findcells.findCells(subcellstr2);
+						String cellBstrs = findcells.findCells(subcellstr2.split(";", -1)[m]);
 						String[] cellsB = cellBstrs.split("/");
 						for(int n = 0 ; n < cellsB.length ; n++) {
 							expand.put("cell", cellsB[n]);

@@ -89,5 +89,11 @@ class CompareTest {
 		assertEquals("ENF", r.getString("faultType"));
 		assertEquals(2, r.getJSONArray("shrinkcells").size());
 		assertEquals(4, r.getJSONArray("expandcells").size());
+		// Per cell, each term's own cells.
+		r = compare(new String[] {AB, CDE, "3/3/1=3", "2/2/1=4"},
+				new String[] {AB, CDE, "1/1/2=3", "1/2/2=4", "4/1/2=5", "4/2/2=6"});
+		assertEquals("{\"cell\":\"0\",\"term\":\"4\",\"type\":\"shrink\",\"before\":\"2/2\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 1));
+		assertEquals(4, r.getJSONArray("expandcells").size());
 	}
 }

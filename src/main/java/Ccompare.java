@@ -154,6 +154,8 @@ public class Ccompare {
 										expandcells.put("expandresult",expand);												
 										expandcellstr.add(expandcells);
 									}												
+									// all cells of the term are listed, once
+									break;
 								}
 							}
 						}
@@ -203,6 +205,8 @@ public class Ccompare {
 										shrinkcells.put("shrinkresult",shrink);
 										shrinkcellstr.add(shrinkcells);
 									}								
+									// the difference covers every cell part, once
+									break;
 								}
 							}
 						}
@@ -363,6 +367,8 @@ public class Ccompare {
 										expandcells.put("expandresult",expand);											
 										expandcellstr.add(expandcells);
 									}
+									// the difference covers every cell part, once
+									break;
 								}
 							}
 						}	

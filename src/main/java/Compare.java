@@ -144,6 +144,8 @@ public class Compare {
 											expandcells.put("expandresult", expand);
 											expandcellstr.add(expandcells);
 										}
+										// all cells of the term are listed, once
+										break;
 									}
 								}
 							}
@@ -186,6 +188,8 @@ public class Compare {
 										shrinkcells.put("shrinkresult", shrink);
 										shrinkcellstr.add(shrinkcells);
 									}
+									// the difference covers every cell part, once
+									break;
 								}
 							}
 						}
@@ -336,6 +340,8 @@ public class Compare {
 										expandcells.put("expandresult", expand);
 										expandcellstr.add(expandcells);
 									}
+									// the difference covers every cell part, once
+									break;
 								}
 							}
 						}

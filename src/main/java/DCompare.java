@@ -12,15 +12,12 @@ import net.sf.json.JSONObject;
 public class DCompare {
 	private String oexp;
 	/**
-	 * Starts as null. The (2,2) and (2,0) branches call qexp.equals, so it must be set before
-	 * those branches reach their qexp tests. The other branches compare a literal first, so a null
-	 * qexp is accepted there.
+	 * Starts as null. Every branch compares a literal first, so a null qexp is accepted.
 	 */
 	private String qexp;
 	/**
 	 * When non-empty, this is printed as the fault type in every branch. Only the (2,2), (2,1) and
-	 * (2,0) branches derive a type from the change totals when it is empty. The first two of those
-	 * call faultType.equals and need it non-null.
+	 * (2,0) branches derive a type from the change totals when it is empty.
 	 */
 	private String faultType;
 	/**
@@ -110,13 +107,16 @@ public class DCompare {
 
 					String subs3cellstr = "";
 					String subs5cellstr = "";
-					// For "1/2/3/4/5" this gives "3/4/5". subs5 is indexed within subs3's bounds,
-					// so the term after M needs at least as many elements.
+					// For "1/2/3/4/5" this gives "3/4/5", each term over its own elements.
 					for(int k = 2; k < subs3.length; k++){
 						subs3cellstr = subs3cellstr+subs3[k];
-						subs5cellstr = subs5cellstr+subs5[k];
 						if(k<subs3.length-1){
 							subs3cellstr = subs3cellstr+"/";
+						}
+					}
+					for(int k = 2; k < subs5.length; k++){
+						subs5cellstr = subs5cellstr+subs5[k];
+						if(k<subs5.length-1){
 							subs5cellstr = subs5cellstr+"/";
 						}
 					}
@@ -187,6 +187,8 @@ public class DCompare {
 										expandcells.put("expandresult",expand);
 										expandcellstr.add(expandcells);
 									}
+									// all cells of the term are listed, once
+									break;
 								}
 							}
 						}
@@ -228,6 +230,8 @@ public class DCompare {
 										shrinkcells.put("shrinkresult", shrink);
 										shrinkcellstr.add(shrinkcells);	
 									}	
+									// the difference covers every cell part, once
+									break;
 								}
 							}
 						}
@@ -340,7 +344,8 @@ public class DCompare {
 						showCells.put("faultType",this.faultType);
 						// In case 4 nothing shrinks, so shrinkcells is always set to "null".
 						showCells.put("shrinkcells","null");
-						for(int j = 0; j<subs5.length;j++){
+						// only the elements both terms have are compared
+						for(int j = 0; j<subs5.length&&j<subs3.length;j++){
 							int a = subs3[j].length();
 							int b = subs5[j].length();
 							if(b>a){
@@ -348,18 +353,18 @@ public class DCompare {
 								if(j < 2){
 									expand.put("cell","all");
 									String[] temp = subs5[j].split(",");
+									// The non-matching values are joined by ",". For j = 0 the
+									// second subscript follows: for subs5 = ["1,2,3", "3"] and
+									// subs3[0] = "1" this gives "2,3/3".
+									String values = "";
 									for(int m =0; m<temp.length; m++){
 										if(!subs3[j].equals(temp[m])){
-											// For j = 0 each non-matching value is followed by "/"
-											// and the second subscript. For subs5 = ["1,2", "3"] and
-											// subs3[0] = "1" this gives "2/3".
-											if(j==0){after=after+temp[m]+"/";
-											after=after+subs5[1];
-											}
-											if(j==1){after=after+subs5[0]+"/";
-											after=after+temp[m];
-											}
+											values = values+(values.equals("")?"":",")+temp[m];
 										}
+									}
+									if(j==0){after=values+"/"+subs5[1];
+									}
+									if(j==1){after=subs5[0]+"/"+values;
 									}
 									expand.put("term",Integer.valueOf(s3[1]));
 									expand.put("type","expand");
@@ -382,6 +387,8 @@ public class DCompare {
 										expandcells.put("expandresult",expand);
 										expandcellstr.add(expandcells);
 									}
+									// the difference covers every cell element, once
+									break;
 								}
 							}
 						}	
@@ -414,6 +421,7 @@ public class DCompare {
 				for(int i= 0; i < listA.size();i++){
 					if(listA.get(i).equals(listB.get(k))){
 						listA.remove(i);
+						i--;
 					}
 				}
 			}
@@ -421,6 +429,7 @@ public class DCompare {
 				for(int i= 0; i < listB.size();i++){
 					if(listB.get(i).equals(listAtemp.get(k))){
 						listB.remove(i);
+						i--;
 					}
 				}
 			}
@@ -617,6 +626,7 @@ public class DCompare {
 					String[] s3 = listA.get(m).split("=");
 					if(s3[0].equals(s4[0])){
 						listA.remove(m);
+						m--;
 					}
 				}
 			}
@@ -626,6 +636,7 @@ public class DCompare {
 					String[] s4 = listB.get(m).split("=");
 					if(s3[0].equals(s4[0])){
 						listB.remove(m);
+						m--;
 					}
 				}
 			}
@@ -651,7 +662,7 @@ public class DCompare {
 					if(n<listB.size()){
 						String[] s5 = listB.get(n).split("=");
 						String[] subs5 = s5[0].split("/"); //the relative different element after M
-						for(int i1 = 0; i1 < subs3.length;i1++){
+						for(int i1 = 0; i1 < subs3.length&&i1 < subs5.length;i1++){
 							if(!subs3[i1].equals(subs5[i1])){
 								String[] column1 = subs3[i1].split(",");
 								String[] column2 = subs5[i1].split(",");
@@ -760,21 +771,28 @@ public class DCompare {
 				//the different element before M is related to cells
 				if(error >= 2){
 					if(faultT.equals("TNF")){
-						for(int i1 =0; i1<cellsA.length;i1++){
-							shrink.put("cell",Integer.valueOf(cellsA[i1]));
-							// The inner loop overwrites term and before, so each added record
-							// carries the values of the last listA entry.
-							for(int i2 = 0; i2 < listA.size();i2++){
-								String[] s3 = listA.get(i2).split("=");
-								String[] subs3 = s3[0].split("/");
+						// each unmatched term before M reports its own cells
+						for(int i2 = 0; i2 < listA.size();i2++){
+							String[] s3 = listA.get(i2).split("=");
+							String[] subs3 = s3[0].split("/");
+							String subs3cellstr = "";
+							for(int i1 = 2; i1 < subs3.length; i1++){
+								subs3cellstr = subs3cellstr+subs3[i1];
+								if(i1<subs3.length-1){
+									subs3cellstr = subs3cellstr+"/";
+								}
+							}
+							cellsA = f.findCells(subs3cellstr).split("/");
+							for(int i1 =0; i1<cellsA.length;i1++){
+								shrink.put("cell",Integer.valueOf(cellsA[i1]));
 								shrink.put("term",Integer.valueOf(s3[1]));
 								shrink.put("type","shrink");
 								shrink.put("before",subs3[0]+"/"+subs3[1]);
 								shrink.put("after", 0);
 								shrinkcells.put("shrinkresult", shrink);
+								shrinkcellstr.add(shrinkcells);
+								showCells.put("shrinkcells",shrinkcellstr);
 							}
-							shrinkcellstr.add(shrinkcells);
-							showCells.put("shrinkcells",shrinkcellstr);
 						}
 					}
 					if(faultT.equals("CORF")){
@@ -842,6 +860,8 @@ public class DCompare {
 							subcellstr1 = subcellstr1+"/";
 						}
 					}
+					// ";" ends each term's cells
+					subcellstr1 = subcellstr1+";";
 				}
 				for(int m = 0; m < listB.size(); m++){
 					s5 = listB.get(m).split("=");
@@ -852,6 +872,7 @@ public class DCompare {
 							subcellstr2 = subcellstr2+"/";
 						}
 					}
+					subcellstr2 = subcellstr2+";";
 				}
 				showCells.put("faultType",this.faultType);
 				//case 6.2.1:if two of the different terms before M have a term value below 3
@@ -872,7 +893,7 @@ public class DCompare {
 					}
 					//case 6.2.2:if none of the different terms before M has a term value below 3
 					if(error == 0){
-						String cellAstrs = f.findCells(subcellstr1);
+						String cellAstrs = f.findCells(subcellstr1.split(";",-1)[m]);
 						String[] cellsA = cellAstrs.split("/");
 						for(int n =0; n < cellsA.length; n++){
 							// The cell is stored as a string here, while the other cases store an
@@ -902,7 +923,7 @@ public class DCompare {
 						showCells.put("expandcells", expandcellstr);
 					}
 					if(error == 0){
-						String cellBstrs = f.findCells(subcellstr2);
+						String cellBstrs = f.findCells(subcellstr2.split(";",-1)[m]);
 						String[] cellsB = cellBstrs.split("/");
 						for(int n =0; n < cellsB.length; n++){
 							expand.put("cell",cellsB[n]);
@@ -983,6 +1004,7 @@ public class DCompare {
             for (int i1 = 0; i1 < listA.size(); i1++) {
                 if (listA.get(i1).equals(listB.get(k))) {
                     listA.remove(i1);
+                    i1--;
                 }
             }
         }
@@ -996,6 +1018,7 @@ public class DCompare {
             for (int i1 = 0; i1 < listB.size(); i1++) {
                 if (listB.get(i1).equals(listAtemp.get(k))) {
                     listB.remove(i1);
+                    i1--;
                 }
             }
         }
@@ -1106,10 +1129,8 @@ public class DCompare {
                     // A qexp equal to "a+c+ef" forces this block whatever the counts are. The
                     // blocks after it are separate ifs, not else-ifs. With that qexp, an entry
                     // with one shrink and one expand therefore goes through both this block and
-                    // the 1/1 block below, and writes records from each. qexp is dereferenced
-                    // directly and must be non-null whenever an entry in this branch passes the
-                    // term test.
-                    if ((shrinknum == 1 && expandnum == 0)||qexp.equals("a+c+ef")) {
+                    // the 1/1 block below, and writes records from each.
+                    if ((shrinknum == 1 && expandnum == 0)||"a+c+ef".equals(qexp)) {
                         for (int i3 = 0; i3 < subs3.length; i3++) {
                             if (i3 < 2) {
                                 // Here before and after are the full old and new heads. The later
@@ -1838,11 +1859,11 @@ public class DCompare {
                 }
             }
 
-            // faultType must be non-null here. When it is empty, the type is taken from the totals
+            // When faultType is empty, the type is taken from the totals
             // over both entries. Example: each entry has one shorter part and nothing longer,
             // giving shrinkTnum 2 and expandTnum 0, which maps to "LIFx2LIF". A total pair missing
             // from this table, such as 3 and 0, leaves faultType0 as its initial empty string.
-            if(faultType.equals("")) {
+            if("".equals(faultType)) {
                 if (shrinkTnum == 2 && expandTnum==0) {
                     faultType0 = "LIFx2LIF";
                 }
@@ -2210,8 +2231,8 @@ public class DCompare {
             }
                 // This branch never raises shrinkTnum or expandTnum, and only one branch runs per
                 // call, so both totals are still 0 here. An empty faultType therefore always
-                // becomes "LIFx1TOF". faultType.equals requires a non-null field.
-                if(faultType.equals("")) {
+                // becomes "LIFx1TOF".
+                if("".equals(faultType)) {
                     if (shrinkTnum == 0&&expandTnum==0) {
                         faultType0="LIFx1TOF";
                     }
@@ -3626,9 +3647,8 @@ public class DCompare {
                         }
                     }
                     // && binds tighter than ||, so this runs when shrinknum is 1 with no
-                    // expansion, or when qexp equals "ab". qexp is dereferenced directly here and
-                    // must be non-null.
-                    if (shrinknum == 1&&expandnum==0||qexp.equals("ab")) {
+                    // expansion, or when qexp equals "ab".
+                    if (shrinknum == 1&&expandnum==0||"ab".equals(qexp)) {
                         for (int i3 = 0; i3 < subs3.length; i3++) {
                             if(i3<2) {
                                 // Since subs4 equals subs3 in this branch, before and after are
@@ -4120,8 +4140,7 @@ public class DCompare {
                 }
             }
 
-                // The literal-first equals accepts a null faultType, unlike the faultType.equals
-                // calls in the (2,2) and (2,1) branches. Only a shrink total of 6 with no
+                // The literal-first equals accepts a null faultType. Only a shrink total of 6 with no
                 // expansion maps to a type here, for example two entries of three parts each. Any
                 // other total leaves faultType0 empty, and the empty value is what gets printed.
                 if("".equals(faultType)) {
@@ -4188,6 +4207,7 @@ public class DCompare {
 					 for (int j = 0; j < listDDA.size(); j++) {
 						 if (listDDA.get(j).equals(listDDB.get(i))) {
 							 listDDA.remove(j);
+							 j--;
 						 }
 					 }
 				 } 
@@ -4196,6 +4216,7 @@ public class DCompare {
 					 for (int j = 0; j < listDDB.size(); j++) {
 						 if (listDDB.get(j).equals(listDDAtemp.get(i))) {
 							 listDDB.remove(j);
+							 j--;
 						 }
 					 }
 				 }
@@ -4234,17 +4255,17 @@ public class DCompare {
 				}
 				
 				/*收缩至： */
-				if (worktypesFullDR.length>0){
+				if (worktypesFullDR.length>0&&worktypesFullDI.length>0){
 					
-					showCells.put("faultType",faultType);
+					showCells.put("faultType",fault);
 					
 					// q counts equal parts among the first two '/' parts of the first B-only key
 					// and the first A-only key; w counts equal parts among the rest. Example:
 					// "p/x/5/7" against "p/y/5/7" gives q=1 and w=2.
 					int q,w;
 					q=0; w=0;
-					// worktypesFullDI must not be empty, and its first key needs at least as many
-					// '/' parts as worktypesFullDR[0], or the indexing below throws.
+					// The first A-only key needs at least as many '/' parts as worktypesFullDR[0],
+					// or the indexing below throws.
 					String[] atermallocate = worktypesFullDR[0].split("/");
 					String[] btermallocate = worktypesFullDI[0].split("/");
 
@@ -4413,7 +4434,7 @@ public class DCompare {
 				
 				if(worktypesFullDR.length==0){
 
-					showCells.put("faultType",faultType);
+					showCells.put("faultType",fault);
 					for (int m=0;m<worktypesDDC.length;m++){
 					
 						String[] sshrink2 = worktypesDDC[m].split("="); 
@@ -4492,6 +4513,7 @@ public class DCompare {
 					 for (int j = 0; j < listDTA.size(); j++) {
 						 if (listDTA.get(j).equals(listDTB.get(i))) {
 							 listDTA.remove(j);
+							 j--;
 						 }
 					 }
 				 } 
@@ -4500,6 +4522,7 @@ public class DCompare {
 					 for (int j = 0; j < listDTB.size(); j++) {
 						 if (listDTB.get(j).equals(listDTAtemp.get(i))) {
 							 listDTB.remove(j);
+							 j--;
 						 }
 					 }
 				 } 

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import net.sf.json.JSONObject;
 import org.junit.jupiter.api.Test;
@@ -46,6 +47,22 @@ class DCompareTest {
 		r = single("DORF", new String[] {"3/3/1=1", "2/3/2=2"}, new String[] {"3/3/1,2=1"});
 		assertEquals("2/3",
 				Printed.recordObject(r, "shrinkcells", 1).getString("before"));
+		// LIF where the term after M has fewer elements.
+		r = single("LIF", new String[] {"1,2/3/2=1"}, new String[] {"2/3=1"});
+		assertEquals("2/3", Printed.recordObject(r, "shrinkcells", 0).getString("after"));
+		// LOF with several new values, and more elements after M.
+		r = single("LOF", new String[] {CompareTest.AB4}, new String[] {"2,3,4/1,2,3,4/1,2=1"});
+		assertEquals("2,4/1,2,3,4", Printed.recordObject(r, "expandcells", 0).getString("after"));
+		// A repeated term that is kept is not removed, in either direction.
+		r = single("TOF", new String[] {AB, "3/1,2,3,4/1,2=2", "1,2,3,4/3/2=3"}, new String[] {AB});
+		assertEquals(1, r.getJSONArray("shrinkcells").size());
+		r = single("TNF", new String[] {CompareTest.AB4, "3/1,2,3,4=2"},
+				new String[] {CompareTest.AB4, "1/1=2", "2/2=3"});
+		assertFalse(r.has("shrinkcells"));
+		// TNF in the cells reports each replaced term's own cells.
+		r = single("TNF", new String[] {"3/3/1=1", "2/2/1=2"}, new String[] {"3/3/2=1", "2/2/2=2", "1/1/2=3"});
+		assertEquals("{\"cell\":0,\"term\":2,\"type\":\"shrink\",\"before\":\"2/2\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 1));
 	}
 
 	@Test
@@ -56,6 +73,18 @@ class DCompareTest {
 				Printed.record(r, "shrinkcells", 0));
 		assertEquals("{\"cell\":0,\"term\":1,\"type\":\"expand\",\"before\":\"3/1,2,3,4\",\"after\":\"3,4/1,2,3,4\"}",
 				Printed.record(r, "expandcells", 0));
+	}
+
+	@Test
+	void neitherTheExpressionNorTheTypeNeedBeSet() throws Exception {
+		String[] a = {AB, CDE};
+		JSONObject r = Printed.result(() -> new DCompare(null).DCompare(a, new String[] {A, CD}, true));
+		assertEquals(4, r.getJSONArray("shrinkcells").size());
+		r = Printed.result(() -> new DCompare(null).DCompare(a, new String[] {A}, true));
+		assertEquals("", r.getString("testCase"));
+		r = Printed.result(() -> new DCompare("").DCompare(new String[] {AB, CDE, "1/1/1=3"},
+				new String[] {"1/1/1=3"}, true));
+		assertEquals("TOFx2TOF", r.getString("faultType"));
 	}
 
 	@Test
@@ -84,6 +113,19 @@ class DCompareTest {
 				new String[] {"3/1,2,3,4/1,2=1", "1,2,3,4/1/1,2=2"}, new String[] {"3/1/1,2=1"}, "DORF+DORF"));
 		assertEquals("{\"cell\":\"all\",\"term\":2,\"type\":\"shrink\",\"before\":\"1,2,3,4/1\",\"after\":\"3/1\"}",
 				Printed.record(r, "shrinkcells", 1));
+	}
+
+	@Test
+	void dorfPlusDorfReportsTheGivenTypeAndOnlyTheRemovedTerms() throws Exception {
+		DCompare d = new DCompare(null);
+		JSONObject r = Printed.result(() -> d.DSpecialCompare(
+				new String[] {"3/3/1=1", "3/3/1=2", "2/3/2=3"}, new String[] {"3/3/1=1", "2/3/1,2=2"}, "DORF+DORF"));
+		assertEquals("DORF+DORF", r.getString("faultType"));
+		assertEquals(1, r.getJSONArray("shrinkcells").size());
+		assertEquals(3, Printed.recordObject(r, "shrinkcells", 0).getInt("term"));
+		// Nothing removed, one term added.
+		assertEquals("[{}]", Printed.text(() -> d.DSpecialCompare(
+				new String[] {"3/3/1=1"}, new String[] {"3/3/1=1", "2/3/1,2=2"}, "DORF+DORF")));
 	}
 
 	@Test

@@ -88,6 +88,7 @@ public class DoubleCompare {
 			for (int i = 0; i < listA.size(); i++) {
 				if ((listA.get(i)).equals(listB.get(k))) {
 					listA.remove(i);
+					i--;
 				}
 			}
 		}
@@ -100,6 +101,7 @@ public class DoubleCompare {
 			for (int i = 0; i < listB.size(); i++) {
 				if ((listB.get(i)).equals(listAtemp.get(k))) {
 					listB.remove(i);
+					i--;
 				}
 			}
 		}
@@ -537,6 +539,7 @@ public class DoubleCompare {
 												expandcells.put("expandresult", expand);
 												expandcellstr.add(expandcells);
 											}
+											break;
 										}
 									}
 								}
@@ -745,6 +748,7 @@ public class DoubleCompare {
 												expandcells.put("expandresult", expand);
 												expandcellstr.add(expandcells);
 											}
+											break;
 										}
 									}
 								}
@@ -955,6 +959,7 @@ public class DoubleCompare {
 												expandcells.put("expandresult", expand);
 												expandcellstr.add(expandcells);
 											}
+											break;
 										}
 									}
 								}
@@ -1337,6 +1342,7 @@ public class DoubleCompare {
 												expandcells.put("expandresult", expand);
 												expandcellstr.add(expandcells);
 											}
+											break;
 										}
 									}
 								}
@@ -1591,7 +1597,7 @@ public class DoubleCompare {
 								shrinkcellstr.add(shrinkcells);
 							}
 
-							// Expand records are added for each grown segment, using the
+							// Expand records are added once, when a segment grew, using the
 							// single-change string built above.
 							for (int r = 0; r < subs3.length; r++) {
 								if (subs4[r].length() > subs3[r].length()) {
@@ -1616,6 +1622,7 @@ public class DoubleCompare {
 										expandcells.put("expandresult", expand);
 										expandcellstr.add(expandcells);
 									}
+									break;
 								}
 							}
 						}
@@ -1895,6 +1902,7 @@ public class DoubleCompare {
 										expandcells.put("expandresult", expand);
 										expandcellstr.add(expandcells);
 									}
+									break;
 								}
 							}
 						}
@@ -2164,6 +2172,7 @@ public class DoubleCompare {
 										expandcells.put("expandresult", expand);
 										expandcellstr.add(expandcells);
 									}
+									break;
 								}
 							}
 						}
@@ -2434,6 +2443,7 @@ public class DoubleCompare {
 										expandcells.put("expandresult", expand);
 										expandcellstr.add(expandcells);
 									}
+									break;
 								}
 							}
 						}
@@ -2707,6 +2717,7 @@ public class DoubleCompare {
 										expandcells.put("expandresult", expand);
 										expandcellstr.add(expandcells);
 									}
+									break;
 								}
 							}
 						}
@@ -3083,6 +3094,7 @@ public class DoubleCompare {
 												expandcells.put("expandresult", expand);
 												expandcellstr.add(expandcells);
 											}
+											break;
 										}
 									}
 								}
@@ -3287,6 +3299,7 @@ public class DoubleCompare {
 												expandcells.put("expandresult", expand);
 												expandcellstr.add(expandcells);
 											}
+											break;
 										}
 									}
 								}

@@ -77,6 +77,7 @@ public class NewDCompare {
 			for (int idx1 = 0; idx1 < listA.size(); idx1++) {
 				if (listA.get(idx1).equals(listB.get(k))) {
 					listA.remove(idx1);
+					idx1--;
 				}
 			}
 		}
@@ -84,6 +85,7 @@ public class NewDCompare {
 			for (int idx1 = 0; idx1 < listB.size(); idx1++) {
 				if (listB.get(idx1).equals(listAtemp.get(k))) {
 					listB.remove(idx1);
+					idx1--;
 				}
 			}
 		}
@@ -508,9 +510,8 @@ public class NewDCompare {
 																subs4cellstr);
 												String[] diffcells = diffcellstrs
 														.split("/");
+												// the lost cells leave the expanded location
 												before = stringA2[0] + "/"
-														+ stringA2[1];
-												after = stringA2[0] + "/"
 														+ stringA2[1];
 												type = "shrink";
 												for (int i8 = 0; i8 < diffcells.length; i8++) {
@@ -520,7 +521,7 @@ public class NewDCompare {
 															Integer.valueOf(stringAtemp[1]));
 													shrink.put("type", type);
 													shrink.put("before",before);
-													shrink.put("after",after);
+													shrink.put("after",0);
 													shrinkcells.put(
 															"shrinkresult",
 															shrink);
@@ -537,37 +538,39 @@ public class NewDCompare {
 										shrinknum++;
 										expandnum++;
 									}
-									// An equal-length change is written as a shrink to 0 followed
-									// by an expand from 0, both on the same term.
+									// An equal-length change is written as a shrink of A's location
+									// to 0 followed by an expand from 0 to B's, both on the same
+									// term: once for "all" or "0", else once per cell.
 									if (stringA2[i4].length() == stringA1[i4].length() && !stringA2[i4].equals(stringA1[i4])) {
-										if (cell.equals("all")) {
-											shrink.put("cell", cell);
+										String[] changed = cell.equals("") ? cells : new String[] {cell};
+										for (int i5 = 0; i5 < changed.length; i5++) {
+											if (changed[i5].equals("all")) {
+												shrink.put("cell", changed[i5]);
+											} else {
+												shrink.put("cell", Integer.valueOf(changed[i5]));
+											}
+											shrink.put("term", Integer.valueOf(stringAtemp[1]));
+											shrink.put("type", "shrink");
+											shrink.put("before", stringA1[0]+ "/" + stringA1[1]);
+											shrink.put("after", 0);
+											shrinkcells.put("shrinkresult", shrink);
+											shrinkcellstr.add(shrinkcells);
+											showCells.put("shrinkcells",shrinkcellstr);
+											type = "expand";
+											after = stringA2[0] + "/" + stringA2[1];
+											if (changed[i5].equals("all")) {
+												expand.put("cell", changed[i5]);
+											} else {
+												expand.put("cell",Integer.valueOf(changed[i5]));
+											}
+											expand.put("term",Integer.valueOf(stringAtemp[1]));
+											expand.put("type", type);
+											expand.put("before", 0);
+											expand.put("after", after);
+											expandcells.put("expandresult", expand);
+											expandcellstr.add(expandcells);
+											showCells.put("expandcells",expandcellstr);
 										}
-										if (cell.equals("0")) {
-											shrink.put("cell", Integer.valueOf(cell));
-										}
-										shrink.put("term", Integer.valueOf(stringAtemp[1]));
-										shrink.put("type", "shrink");
-										shrink.put("before", stringA2[0]+ "/" + stringA2[1]);
-										shrink.put("after", 0);
-										shrinkcells.put("shrinkresult", shrink);
-										shrinkcellstr.add(shrinkcells);
-										showCells.put("shrinkcells",shrinkcellstr);
-										type = "expand";
-										after = stringA1[0] + "/" + stringA1[1];
-										if (cell.equals("all")) {
-											expand.put("cell", cell);
-										}
-										if (cell.equals("0")) {
-											expand.put("cell",Integer.valueOf(cell));
-										}
-										expand.put("term",Integer.valueOf(stringAtemp[1]));
-										expand.put("type", type);
-										expand.put("before", 0);
-										expand.put("after", after);
-										expandcells.put("expandresult", expand);
-										expandcellstr.add(expandcells);
-										showCells.put("expandcells",expandcellstr);
 									}
 								}
 								// A shrink in a cell column is diffed against a copy of A in which

@@ -586,8 +586,9 @@ public class TestCompare {
 			 }
 		 }
 		
+		 Process process = null;
 		 try {
-			 Process process = builder.command(list).start();
+			 process = builder.command(list).start();
              InputStream inputStream=process.getInputStream();
              BufferedReader br=new BufferedReader(new InputStreamReader(inputStream,"gb2312"));
              String line=null;
@@ -795,7 +796,12 @@ public class TestCompare {
              }
 		 } catch (IOException e) {
 				e.printStackTrace();
-		 } 
+		 } finally {
+			 if (process != null) {
+				 process.getInputStream().close();
+				 process.destroy();
+			 }
+		 }
 	}
 
 }

@@ -35,13 +35,29 @@ class NewDCompareTest {
 	@Test
 	void anEqualLengthChangeIsAShrinkThenAnExpand() throws Exception {
 		JSONObject r = compare(new String[] {"3/3=1", "3/1,2=2"}, new String[] {"2/3=1", "2/1,2=2"});
-		assertEquals("{\"cell\":0,\"term\":1,\"type\":\"expand\",\"before\":0,\"after\":\"3/3\"}",
+		assertEquals("{\"cell\":0,\"term\":1,\"type\":\"shrink\",\"before\":\"3/3\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 0));
+		assertEquals("{\"cell\":0,\"term\":1,\"type\":\"expand\",\"before\":0,\"after\":\"2/3\"}",
 				Printed.record(r, "expandcells", 0));
 		assertFalse(r.has("expandresult"));
-		// With cell parts, the cell is neither "all" nor 0 and is left out.
+		// With cell parts, each cell.
 		r = compare(new String[] {"3/3/2=1", "3/1,2/2=2"}, new String[] {"2/3/2=1", "2/1,2/2=2"});
-		assertEquals("{\"term\":2,\"type\":\"shrink\",\"before\":\"2/1,2\",\"after\":0}",
+		assertEquals("{\"cell\":1,\"term\":2,\"type\":\"shrink\",\"before\":\"3/1,2\",\"after\":0}",
 				Printed.record(r, "shrinkcells", 1));
+	}
+
+	@Test
+	void cellsLostBesideAnExpandedSubscriptShrinkToNothing() throws Exception {
+		JSONObject r = compare(new String[] {"3/3/1,2=1", "3/1/1,2=2"}, new String[] {"3/3,4/2=1", "3/1,2/2=2"});
+		assertEquals("{\"cell\":0,\"term\":1,\"type\":\"shrink\",\"before\":\"3/3,4\",\"after\":0}",
+				Printed.record(r, "shrinkcells", 0));
+	}
+
+	@Test
+	void aRepeatedSharedLineIsNotAChange() throws Exception {
+		JSONObject r = compare(new String[] {"1/1=3", "1/1=3", "3,4/3=1", "3,4/1,2=2"},
+				new String[] {"1/1=3", "3/1,2,3,4=1", "3/1,2,3,4=2"});
+		assertEquals(2, r.getJSONArray("shrinkcells").size());
 	}
 
 	@Test

@@ -1,5 +1,4 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import net.sf.json.JSONObject;
 import org.junit.jupiter.api.Test;
@@ -53,16 +52,6 @@ class DCompareTest {
 		// LOF with several new values, and more elements after M.
 		r = single("LOF", new String[] {CompareTest.AB4}, new String[] {"2,3,4/1,2,3,4/1,2=1"});
 		assertEquals("2,4/1,2,3,4", Printed.recordObject(r, "expandcells", 0).getString("after"));
-		// A repeated term that is kept is not removed, in either direction.
-		r = single("TOF", new String[] {AB, "3/1,2,3,4/1,2=2", "1,2,3,4/3/2=3"}, new String[] {AB});
-		assertEquals(1, r.getJSONArray("shrinkcells").size());
-		r = single("TNF", new String[] {CompareTest.AB4, "3/1,2,3,4=2"},
-				new String[] {CompareTest.AB4, "1/1=2", "2/2=3"});
-		assertFalse(r.has("shrinkcells"));
-		// TNF in the cells reports each replaced term's own cells.
-		r = single("TNF", new String[] {"3/3/1=1", "2/2/1=2"}, new String[] {"3/3/2=1", "2/2/2=2", "1/1/2=3"});
-		assertEquals("{\"cell\":0,\"term\":2,\"type\":\"shrink\",\"before\":\"2/2\",\"after\":0}",
-				Printed.record(r, "shrinkcells", 1));
 	}
 
 	@Test

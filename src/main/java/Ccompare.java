@@ -635,18 +635,9 @@ public class Ccompare {
 			//In general, there is only one term has difference in listA and listB
 			if(s2.length-s1.length==1){
 				int typeM=0;
-				int isCell=0;
 				for(int m=0;m<listA.size();m++){
-					// isCell reflects only the last unmatched OEXP entry, since each iteration
-					// overwrites it.
 					String s3[]=listA.get(m).split("=");					
 					String subs3[]=s3[0].split("/");
-					if(subs3.length>2){
-						isCell=1;
-					}
-					if(subs3.length<=2){
-						isCell=0;
-					}
 					//only the first remaining term of QEXP is compared
 					if(listB.size()>0){
 						String s5[]=listB.get(0).split("=");					
@@ -675,21 +666,19 @@ public class Ccompare {
 				String cellsA[]=new String[0];
 				FindCells fc=new FindCells();
 				//The fault is way on the value of cell
-				if(isCell==1){
-					for(int n=0;n<listA.size();n++){
-						String sA[]=listA.get(n).split("=");
-						String subsA[]=sA[0].split("/");
-						//store the cells of variable A which needs to change
-						for (int i=2;i<subsA.length;i++){
-							subsAcellstr+=subsA[i];
-							if(i<subsA.length-1){
-								subsAcellstr+="/";
-							}					
-						}
+				for(int n=0;n<listA.size();n++){
+					String sA[]=listA.get(n).split("=");
+					String subsA[]=sA[0].split("/");
+					//store the cells of variable A which needs to change
+					for (int i=2;i<subsA.length;i++){
+						subsAcellstr+=subsA[i];
+						if(i<subsA.length-1){
+							subsAcellstr+="/";
+						}					
 					}
-					String cellAstrs=fc.findCells(subsAcellstr);
-					cellsA=cellAstrs.split("/");
-				}				
+					// ";" ends each entry's cells
+					subsAcellstr+=";";
+				}
 				String faultT="";
 				String after="";
 				// faultT is the local label CORF or TNF that picks the records below. showCells
@@ -771,14 +760,7 @@ public class Ccompare {
 						for(int k=0;k<listA.size();k++){
 							String s3[]=listA.get(k).split("=");					
 							String subs3[]=s3[0].split("/");
-							String subs3cellstr="";
-							for (int i=2;i<subs3.length;i++){
-								subs3cellstr+=subs3[i];
-								if(i<subs3.length-1){
-									subs3cellstr+="/";
-								}
-							}
-							cellsA=fc.findCells(subs3cellstr).split("/");
+							cellsA=fc.findCells(subsAcellstr.split(";",-1)[k]).split("/");
 							for(int i=0;i<cellsA.length;i++){
 								shrink.put("cell", Integer.valueOf(cellsA[i]));
 								shrink.put("term",Integer.valueOf(s3[1]));

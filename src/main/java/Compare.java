@@ -601,18 +601,9 @@ public class Compare {
 			//CORF  TNF
 			if (s2.length - s1.length == 1) {
 				int typeM = 0;
-				int isCell = 0;
 				for (int m = 0 ; m < listA.size() ; m++) {
 					String[] s3 = listA.get(m).split("=");
 					String[] subs3 = s3[0].split("/");
-					// isCell is overwritten on each pass, so it reflects the last leftover oexp
-					// entry.
-					if (subs3.length > 2) {
-						isCell = 1;
-					}
-					if (subs3.length <= 2) {
-						isCell = 0;
-					}
 					// only the first function of listB is compared
 					int n = 0;
 					// Only the first new qexp entry (n = 0) is compared, over the parts both
@@ -642,21 +633,17 @@ public class Compare {
 				String subsBcellstr = "";
 				String[] cellsA = {};
 				FindCells findcells = new FindCells();
-				// Cell parts of all leftover oexp entries are concatenated with no separator
-				// between entries.
-				if (isCell == 1) {
-					for (int n = 0 ; n < listA.size() ; n++) {
-						String[] sA = listA.get(n).split("=");
-					 	String[] subsA = sA[0].split("/");
-						for (int i1 = 2 ; i1 < subsA.length ; i1++) {
-							subsAcellstr += subsA[i1];
-							if (i1 < subsA.length - 1) {
-								subsAcellstr += "/";
-							}
+				// Cell parts of the leftover oexp entries, each entry's ended by ";".
+				for (int n = 0 ; n < listA.size() ; n++) {
+					String[] sA = listA.get(n).split("=");
+				 	String[] subsA = sA[0].split("/");
+					for (int i1 = 2 ; i1 < subsA.length ; i1++) {
+						subsAcellstr += subsA[i1];
+						if (i1 < subsA.length - 1) {
+							subsAcellstr += "/";
 						}
 					}
-					String cellAstrs = findcells.findCells(subsAcellstr);
-		 			cellsA = cellAstrs.split("/");
+					subsAcellstr += ";";
 				}
 				String faultT = "";
 				String after = "";
@@ -731,14 +718,7 @@ public class Compare {
 						for (int i2 = 0 ; i2 < listA.size() ; i2++) {
 							String[] s3 = listA.get(i2).split("=");
 							String[] subs3 = s3[0].split("/");
-							String subs3cellstr = "";
-							for (int i1 = 2 ; i1 < subs3.length ; i1++) {
-								subs3cellstr += subs3[i1];
-								if (i1 < subs3.length - 1) {
-									subs3cellstr += "/";
-								}
-							}
-							cellsA = findcells.findCells(subs3cellstr).split("/");
+							cellsA = findcells.findCells(subsAcellstr.split(";", -1)[i2]).split("/");
 							for (int i1 = 0 ;i1 < cellsA.length ; i1++) {
 								shrink.put("cell", Integer.valueOf(cellsA[i1]));
 								shrink.put("term", Integer.valueOf(s3[1]));

@@ -644,18 +644,9 @@ public class DCompare {
 			//case 6.1:exactly one more expression term after M
 			if(s2.length-s1.length == 1){
 				int typeM = 0; //1-CORF,0-TNF
-				int isCell = 0; //judge whether different cells exist
 				for(int m = 0; m < listA.size();m++){
 					String[] s3 = listA.get(m).split("=");  
 					String[] subs3 = s3[0].split("/"); //the different element before M
-					// isCell is overwritten on each pass, so it reflects only the last unmatched
-					// term before M.
-					if(subs3.length>2){
-						isCell =1;
-					}
-					if(subs3.length<=2){
-						isCell =0;
-					}
 					// n is fixed at 0, so each unmatched term before M is compared only with the
 					// first unmatched term after M.
 					int n = 0;
@@ -686,20 +677,17 @@ public class DCompare {
 				String subsBcellstr = "";
 				String[] cellsA = {};
 				FindCells f = new FindCells();
-				if( isCell == 1){
-					for(int n = 0; n < listA.size();n++){
-						String[] sA = listA.get(n).split("=");
-						String[] subsA = sA[0].split("/");
-						for(int i1 = 2; i1 < subsA.length; i1++){
-							subsAcellstr = subsAcellstr+subsA[i1];
-							if(i1<subsA.length-1){
-								subsAcellstr = subsAcellstr+"/";
-							}
-						}						
-					}
-					//find building blocks in the test case before M
-					String cellAstrs = f.findCells(subsAcellstr);
-					cellsA = cellAstrs.split("/");
+				for(int n = 0; n < listA.size();n++){
+					String[] sA = listA.get(n).split("=");
+					String[] subsA = sA[0].split("/");
+					for(int i1 = 2; i1 < subsA.length; i1++){
+						subsAcellstr = subsAcellstr+subsA[i1];
+						if(i1<subsA.length-1){
+							subsAcellstr = subsAcellstr+"/";
+						}
+					}						
+					// ";" ends each term's cells
+					subsAcellstr = subsAcellstr+";";
 				}
 				String faultT = "";
 				String after = "";
@@ -775,14 +763,8 @@ public class DCompare {
 						for(int i2 = 0; i2 < listA.size();i2++){
 							String[] s3 = listA.get(i2).split("=");
 							String[] subs3 = s3[0].split("/");
-							String subs3cellstr = "";
-							for(int i1 = 2; i1 < subs3.length; i1++){
-								subs3cellstr = subs3cellstr+subs3[i1];
-								if(i1<subs3.length-1){
-									subs3cellstr = subs3cellstr+"/";
-								}
-							}
-							cellsA = f.findCells(subs3cellstr).split("/");
+							//find building blocks in the test case before M
+							cellsA = f.findCells(subsAcellstr.split(";",-1)[i2]).split("/");
 							for(int i1 =0; i1<cellsA.length;i1++){
 								shrink.put("cell",Integer.valueOf(cellsA[i1]));
 								shrink.put("term",Integer.valueOf(s3[1]));

@@ -320,9 +320,9 @@ public class Ccompare {
 						showCells.put("faultLocation", faultLocation);
 						showCells.put("testCase", testCase);
 						showCells.put("shrinkcells", "null");
-						// Only the parts that both keys have are compared.
-						for (int j=0;j<subs5.length&&j<subs3.length;j++){
-							a=subs3[j].length();
+						// A part that the OEXP key lacks counts as empty.
+						for (int j=0;j<subs5.length;j++){
+							a=j<subs3.length?subs3[j].length():0;
 							b=subs5[j].length();
 							if(b>a){
 								//Part of the string is about tag
@@ -756,11 +756,13 @@ public class Ccompare {
 				if(mark>=2){
 					//e.g for 1/1/0=3=1s var t1 1/2/2=7=1s var t11
 					if(faultT.equals("TNF")){
-						// Each unmatched OEXP entry's own cells are reported under its term and tags.
+						// Each unmatched OEXP entry's own cells are reported under its term and tags;
+						// an entry with no cell parts reports none.
 						for(int k=0;k<listA.size();k++){
 							String s3[]=listA.get(k).split("=");					
 							String subs3[]=s3[0].split("/");
-							cellsA=fc.findCells(subsAcellstr.split(";",-1)[k]).split("/");
+							int isCell=subs3.length>2?1:0;
+							cellsA=isCell==1?fc.findCells(subsAcellstr.split(";",-1)[k]).split("/"):new String[0];
 							for(int i=0;i<cellsA.length;i++){
 								shrink.put("cell", Integer.valueOf(cellsA[i]));
 								shrink.put("term",Integer.valueOf(s3[1]));

@@ -298,9 +298,9 @@ public class Compare {
 						showCells.put("faultLocation", faultLocation);
 						showCells.put("testCase", testCase);
 						showCells.put("shrinkcells", "null");
-						// Walks the parts that both keys have.
-						for (int j = 0; j < subs5.length && j < subs3.length; j++) {
-							a = subs3[j].length();  
+						// A part that the old key lacks counts as empty.
+						for (int j = 0; j < subs5.length; j++) {
+							a = j < subs3.length ? subs3[j].length() : 0;
 							b = subs5[j].length();
 							if (b > a) {
 								if (j < 2) {
@@ -714,11 +714,13 @@ public class Compare {
 				}
 				if (mark >= 2) {
 					if (faultT.equals("TNF")) {
-						// Each leftover entry's own cells are reported under its term.
+						// Each leftover entry's own cells are reported under its term; an entry with no
+						// cell parts reports none.
 						for (int i2 = 0 ; i2 < listA.size() ; i2++) {
 							String[] s3 = listA.get(i2).split("=");
 							String[] subs3 = s3[0].split("/");
-							cellsA = findcells.findCells(subsAcellstr.split(";", -1)[i2]).split("/");
+							int isCell = subs3.length > 2 ? 1 : 0;
+							cellsA = isCell == 1 ? findcells.findCells(subsAcellstr.split(";", -1)[i2]).split("/") : new String[0];
 							for (int i1 = 0 ;i1 < cellsA.length ; i1++) {
 								shrink.put("cell", Integer.valueOf(cellsA[i1]));
 								shrink.put("term", Integer.valueOf(s3[1]));

@@ -16,8 +16,9 @@ public class DCompare {
 	 */
 	private String qexp;
 	/**
-	 * When non-empty, this is printed as the fault type in every branch. Only the (2,2), (2,1) and
-	 * (2,0) branches derive a type from the change totals when it is empty.
+	 * When non-empty, this is printed as the fault type in every branch but DSpecialCompare's, which
+	 * prints its fault argument. Only the (2,2), (2,1) and (2,0) branches derive a type from the
+	 * change totals when it is empty.
 	 */
 	private String faultType;
 	/**
@@ -344,9 +345,9 @@ public class DCompare {
 						showCells.put("faultType",this.faultType);
 						// In case 4 nothing shrinks, so shrinkcells is always set to "null".
 						showCells.put("shrinkcells","null");
-						// only the elements both terms have are compared
-						for(int j = 0; j<subs5.length&&j<subs3.length;j++){
-							int a = subs3[j].length();
+						// an element the term before M lacks counts as empty
+						for(int j = 0; j<subs5.length;j++){
+							int a = j<subs3.length?subs3[j].length():0;
 							int b = subs5[j].length();
 							if(b>a){
 								//case 4.1:when one of the first two elements is longer after M
@@ -759,12 +760,14 @@ public class DCompare {
 				//the different element before M is related to cells
 				if(error >= 2){
 					if(faultT.equals("TNF")){
-						// each unmatched term before M reports its own cells
+						// each unmatched term before M reports its own cells, a term with no cell
+						// elements none
 						for(int i2 = 0; i2 < listA.size();i2++){
 							String[] s3 = listA.get(i2).split("=");
 							String[] subs3 = s3[0].split("/");
+							int isCell = subs3.length>2?1:0; //judge whether different cells exist
 							//find building blocks in the test case before M
-							cellsA = f.findCells(subsAcellstr.split(";",-1)[i2]).split("/");
+							cellsA = isCell==1?f.findCells(subsAcellstr.split(";",-1)[i2]).split("/"):new String[0];
 							for(int i1 =0; i1<cellsA.length;i1++){
 								shrink.put("cell",Integer.valueOf(cellsA[i1]));
 								shrink.put("term",Integer.valueOf(s3[1]));

@@ -11,8 +11,9 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class FindDiffCells {
     /**
-     * Both strings need the same group structure, and the result is the base-4 index of every
-     * combination found in only one of them.
+     * The result is the base-4 index of every combination found in only one of the strings. Where
+     * one string has more groups, all its combinations are listed, and the other's are compared
+     * over the groups both have.
      */
     public static String findDiffCells(String oraStrA, String oraStrB) {
 
@@ -108,14 +109,13 @@ public class FindDiffCells {
      */
     private static List<String> compareSame(String strA, String strB) {
 
-        // arrayB is indexed by arrayA's group position, so strB needs at least as many groups as
-        // strA.
+        // Only the groups that both strings have are compared.
         String[] arrayA = strA.split("/");
         String[] arrayB = strB.split("/");
 
         List<List<String>> strSameList = new ArrayList<>();
 
-        for (int i = 0; i < arrayA.length; i++) {
+        for (int i = 0; i < arrayA.length && i < arrayB.length; i++) {
             List<String> tmpSameList = new ArrayList<>();
             String[] arrayTmpA = arrayA[i].split(",");
 

@@ -42,6 +42,9 @@ class CcompareTest {
 		r = compare("LOF", new String[] {AB4}, new String[] {"2,3,4/1,2,3,4/1,2=1"});
 		assertEquals("2,4/1,2,3,4",
 				Printed.recordObject(r, "expandcells", 0).getString("after"));
+		// A cell part that only the faulty key has expands its cells.
+		r = compare("LOF", new String[] {"3/3=1"}, new String[] {"3/3/1,2=1"});
+		assertEquals(1, Printed.recordObject(r, "expandcells", 1).getInt("cell"));
 	}
 
 	@Test
@@ -49,6 +52,10 @@ class CcompareTest {
 		JSONObject r = compare("LIF", new String[] {"1,2/3/2=1"}, new String[] {"2/3=1"});
 		assertEquals("{\"cell\":\"all\",\"term\":1,\"type\":\"shrink\",\"before\":\"1,2/3\",\"after\":\"2/3\"}",
 				Printed.record(r, "shrinkcells", 0));
+		// Fewer cell parts: the cells of the parts lost shrink.
+		r = compare("LIF", new String[] {"1,2/3/1,2/3=1"}, new String[] {"1,2/3/1=1"});
+		assertEquals(2, r.getJSONArray("shrinkcells").size());
+		assertEquals(6, Printed.recordObject(r, "shrinkcells", 1).getInt("cell"));
 	}
 
 	@Test
@@ -78,6 +85,9 @@ class CcompareTest {
 				Printed.record(r, "shrinkcells", 0));
 		assertEquals("{\"cell\":0,\"term\":2,\"type\":\"shrink\",\"before\":\"2/2\",\"after\":0}",
 				Printed.record(r, "shrinkcells", 1));
+		// A replaced term with no cell parts lists no cells.
+		r = compare("TNF", new String[] {"2/2=1", "3/3/1=2"}, new String[] {"3/3/2=1", "1/1/2=2", "4/4/2=3"});
+		assertEquals(1, r.getJSONArray("shrinkcells").size());
 	}
 
 	@Test

@@ -37,6 +37,9 @@ class CompareTest {
 		assertEquals("LOF", r.getString("faultType"));
 		assertEquals("{\"cell\":\"all\",\"term\":1,\"type\":\"expand\",\"before\":\"3/1,2,3,4\",\"after\":\"4/1,2,3,4\"}",
 				Printed.record(r, "expandcells", 0));
+		// A cell part that only the faulty key has expands its cells.
+		r = compare(new String[] {"3/3=1"}, new String[] {"3/3/1,2=1"});
+		assertEquals(1, Printed.recordObject(r, "expandcells", 1).getInt("cell"));
 	}
 
 	@Test
@@ -80,6 +83,9 @@ class CompareTest {
 		assertEquals("CORF", corf.getString("faultType"));
 		assertEquals("{\"term\":3,\"type\":\"expand\",\"cell\":\"all\",\"before\":0,\"after\":\"2,3/1,2,3,4\"}",
 				Printed.record(corf, "expandcells", 1));
+		// A replaced term with no cell parts lists no cells.
+		tnf = compare(new String[] {"2/2=1", "3/3/1=2"}, new String[] {"3/3/2=1", "1/1/2=2", "4/4/2=3"});
+		assertEquals(1, tnf.getJSONArray("shrinkcells").size());
 	}
 
 	@Test

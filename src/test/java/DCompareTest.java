@@ -52,6 +52,14 @@ class DCompareTest {
 		// LOF with several new values, and more elements after M.
 		r = single("LOF", new String[] {CompareTest.AB4}, new String[] {"2,3,4/1,2,3,4/1,2=1"});
 		assertEquals("2,4/1,2,3,4", Printed.recordObject(r, "expandcells", 0).getString("after"));
+		// LIF with fewer cell elements after M, LOF with more.
+		r = single("LIF", new String[] {"3/3/1/2/3=1"}, new String[] {"3/3/1/2=1"});
+		assertEquals(6, Printed.recordObject(r, "shrinkcells", 0).getInt("cell"));
+		r = single("LOF", new String[] {"3/3=1"}, new String[] {"3/3/1,2=1"});
+		assertEquals(1, Printed.recordObject(r, "expandcells", 1).getInt("cell"));
+		// TNF where one unmatched term has no cell elements.
+		r = single("TNF", new String[] {"2/2=1", "3/3/1=2"}, new String[] {"3/3/2=1", "1/1/2=2", "4/4/2=3"});
+		assertEquals(1, r.getJSONArray("shrinkcells").size());
 	}
 
 	@Test

@@ -761,8 +761,7 @@ public class Ccompare {
 						for(int k=0;k<listA.size();k++){
 							String s3[]=listA.get(k).split("=");					
 							String subs3[]=s3[0].split("/");
-							int isCell=subs3.length>2?1:0;
-							cellsA=isCell==1?fc.findCells(subsAcellstr.split(";",-1)[k]).split("/"):new String[0];
+							cellsA=subs3.length>2?fc.findCells(subsAcellstr.split(";",-1)[k]).split("/"):new String[0];
 							for(int i=0;i<cellsA.length;i++){
 								shrink.put("cell", Integer.valueOf(cellsA[i]));
 								shrink.put("term",Integer.valueOf(s3[1]));

@@ -719,8 +719,7 @@ public class Compare {
 						for (int i2 = 0 ; i2 < listA.size() ; i2++) {
 							String[] s3 = listA.get(i2).split("=");
 							String[] subs3 = s3[0].split("/");
-							int isCell = subs3.length > 2 ? 1 : 0;
-							cellsA = isCell == 1 ? findcells.findCells(subsAcellstr.split(";", -1)[i2]).split("/") : new String[0];
+							cellsA = subs3.length > 2 ? findcells.findCells(subsAcellstr.split(";", -1)[i2]).split("/") : new String[0];
 							for (int i1 = 0 ;i1 < cellsA.length ; i1++) {
 								shrink.put("cell", Integer.valueOf(cellsA[i1]));
 								shrink.put("term", Integer.valueOf(s3[1]));

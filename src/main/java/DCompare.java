@@ -765,9 +765,8 @@ public class DCompare {
 						for(int i2 = 0; i2 < listA.size();i2++){
 							String[] s3 = listA.get(i2).split("=");
 							String[] subs3 = s3[0].split("/");
-							int isCell = subs3.length>2?1:0; //judge whether different cells exist
 							//find building blocks in the test case before M
-							cellsA = isCell==1?f.findCells(subsAcellstr.split(";",-1)[i2]).split("/"):new String[0];
+							cellsA = subs3.length>2?f.findCells(subsAcellstr.split(";",-1)[i2]).split("/"):new String[0];
 							for(int i1 =0; i1<cellsA.length;i1++){
 								shrink.put("cell",Integer.valueOf(cellsA[i1]));
 								shrink.put("term",Integer.valueOf(s3[1]));

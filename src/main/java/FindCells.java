@@ -38,8 +38,7 @@ public class FindCells {
         }
 
         //将listTmp转换为cell[]
-        int sizelist = listTmp.size();
-        String[] cells = new String[sizelist];
+        String[] cells = new String[listTmp.size()];
         for (int j = 0; j < listTmp.size(); j++) {
             cells[j] = listTmp.get(j);
         }
@@ -52,17 +51,17 @@ public class FindCells {
             double indexCells;
             // Each combination keeps "," between levels, so an option may have more than one digit
             // here.
-            String[] arrayOfString = cells[k].split(",");
-            int n = arrayOfString.length;
+            String[] levels = cells[k].split(",");
+            int n = levels.length;
 
             indexCells = 0.0;
 
-            for (int i = 0; i < arrayOfString.length; i++) {
+            for (int i = 0; i < levels.length; i++) {
                 int indexNum = 0;
                 try {
                     // An entry that fails to parse counts as 0, giving a weight of -(4^level) for
                     // that level.
-                    indexNum = Integer.parseInt(arrayOfString[i]);
+                    indexNum = Integer.parseInt(levels[i]);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -95,8 +94,6 @@ public class FindCells {
      */
     private static List<String> iterateStr(List<String> strA, String[] strB) {
         List<String> listTmp = new ArrayList<>();
-        int count = 0;
-        String num = "";
         for (int i = 0; i < strA.size(); i++) {
             for (int j = 0; j < strB.length; j++) {
                 listTmp.add(strA.get(i) + "," + strB[j]);

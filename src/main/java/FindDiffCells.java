@@ -36,19 +36,19 @@ public class FindDiffCells {
                listB.remove(str);
            }
 
-        String subs3result = StringUtils.join(listA.toArray(), "/");
-        String subs5result = StringUtils.join(listB.toArray(), "/");
+        String onlyA = StringUtils.join(listA.toArray(), "/");
+        String onlyB = StringUtils.join(listB.toArray(), "/");
 
         String result = "";
-        if (subs3result == "") {
-            result = subs5result;
+        if (onlyA == "") {
+            result = onlyB;
         }
-        if (subs5result == "") {
-            result = subs3result;
+        if (onlyB == "") {
+            result = onlyA;
         }
 
-        if (subs3result != "" & subs5result != "") {
-            result = subs3result + "/" + subs5result;
+        if (onlyA != "" & onlyB != "") {
+            result = onlyA + "/" + onlyB;
         }
 
         // Combinations here are concatenated with no separator, so each character is read as one
@@ -64,7 +64,7 @@ public class FindDiffCells {
             int sum = 0;
             for (int j = 0; j < cells[i].length(); j++) {
 
-                indexNum = Integer.parseInt(String.valueOf(new String(new char[] { cells[i].charAt(j) })));
+                indexNum = Integer.parseInt(String.valueOf(cells[i].charAt(j)));
 
                 double indexCells = 0.0;
 
@@ -146,13 +146,11 @@ public class FindDiffCells {
      */
     private static List<String> iterateStr(List<String> strA, String[] strB) {
         List<String> listTmp = new ArrayList<>();
-        int count = 0;
         for (int i = 0; i < strA.size(); i++) {
             for (int j = 0; j < strB.length; j++) {
                 // There is no separator, unlike in FindCells, so the digits of one combination run
                 // together.
                 listTmp.add(strA.get(i) + strB[j]);
-                count++;
             }
         }
         return listTmp;
@@ -163,11 +161,9 @@ public class FindDiffCells {
      */
     private static List<String> iterateStr(List<String> listA, List<String> listB) {
         List<String> listTmp = new ArrayList<>();
-        int count = 0;
         for (int i = 0; i < listA.size(); i++) {
             for (int j = 0; j < listB.size(); j++) {
                 listTmp.add(listA.get(i) + listB.get(j));
-                count++;
             }
         }
         return listTmp;

@@ -99,7 +99,6 @@ public class Ccompare {
 							b=subs5[j].length();					
 							//when part of two strings are not identical,but have the same length							
 							if(!subs3[j].equals(subs5[j])&&a==b){								
-								FindCells fc=new FindCells();
 								//Part of the string is about Tags
 								//e.g. 1=2/0=1, the change of Tag is 1 instead i.e. it indicates LVR
 								if(j<2){									
@@ -193,8 +192,7 @@ public class Ccompare {
 									// FindDiffCells gets both full cell strings, so the reported
 									// cells are those it finds between the two sides rather than
 									// just this part.
-									FindDiffCells fdc=new FindDiffCells();
-									String diffcellstrs=fdc.findDiffCells(subs3cellstr, subs5cellstr);									
+									String diffcellstrs=FindDiffCells.findDiffCells(subs3cellstr, subs5cellstr);									
 									String subcells[]=diffcellstrs.split("/");									
 									for(int m=0;m<subcells.length;m++){
 										shrink.put("cell", Integer.valueOf(subcells[m]));
@@ -294,8 +292,7 @@ public class Ccompare {
 
 							//The fault is on a term in the range of cell value
 							if(count==0) {
-								FindDiffCells fdc=new FindDiffCells();
-								String diffcellstrs=fdc.findDiffCells(subs3cellstr, subs5cellstr);									
+								String diffcellstrs=FindDiffCells.findDiffCells(subs3cellstr, subs5cellstr);									
 								String subcells[]=diffcellstrs.split("/");
 								for(int j=0;j<subcells.length;j++){
 									shrink.put("cell", Integer.valueOf(subcells[j]));
@@ -354,8 +351,7 @@ public class Ccompare {
 									expandcellstr.add(expandcells);
 								}
 								if(j>=2){
-									FindDiffCells fdc=new FindDiffCells();
-									String diffcellstrs=fdc.findDiffCells(subs3cellstr, subs5cellstr);
+									String diffcellstrs=FindDiffCells.findDiffCells(subs3cellstr, subs5cellstr);
 									String subcells[]=diffcellstrs.split("/");
 									for(int m=0;m<subcells.length;m++){
 										expand.put("cell",Integer.valueOf(subcells[m]));
@@ -486,8 +482,6 @@ public class Ccompare {
 					for(int i=0;i<snew.length;i++){						
 						//store all the cells that need to change
 						String subcells[]=null;
-						FindCells fc=new FindCells();
-						FindDiffCells fdc=new FindDiffCells();
 						String subsnew[]=snew[i].split("=");
 						String subsnew1[]=subsnew[0].split("/");
 						String subsnewcellstr="";
@@ -500,7 +494,7 @@ public class Ccompare {
 								subs4cellstr+="/";
 							}					
 						}
-						String cellstrs=fc.findCells(subsnewcellstr);
+						String cellstrs=FindCells.findCells(subsnewcellstr);
 						subcells=cellstrs.split("/");
 						//there are no cells remained, just a term in tag could be found different
 						//indicate TOF
@@ -518,7 +512,7 @@ public class Ccompare {
 						}
 						//The defect is on a term in the range of cell value, and I can find the offending term
 						String[] diffcells=null;
-						String diffcellstrs=fdc.findDiffCells(subsnewcellstr,subs4cellstr);
+						String diffcellstrs=FindDiffCells.findDiffCells(subsnewcellstr,subs4cellstr);
 						diffcells=diffcellstrs.split("/");
 						if(i==1){
 							for(int j=0;j<diffcells.length;j++){
@@ -553,12 +547,11 @@ public class Ccompare {
 							subsnewcellstr+="/";
 						}					
 					}
-					FindCells fc=new FindCells();
 					String cellstrs="";
 					// findCells is skipped for an entry that has no cell parts, and cellstrs then
 					// stays empty.
 					if(!subsnewcellstr.equals("")){
-						cellstrs=fc.findCells(subsnewcellstr);
+						cellstrs=FindCells.findCells(subsnewcellstr);
 					}
 					
 					// When both tags are exactly "1,2,3,4" and there are cells, shrinks are reported
@@ -664,7 +657,6 @@ public class Ccompare {
 				String subsAcellstr="";
 				String subsBcellstr="";
 				String cellsA[]=new String[0];
-				FindCells fc=new FindCells();
 				//The fault is way on the value of cell
 				for(int n=0;n<listA.size();n++){
 					String sA[]=listA.get(n).split("=");
@@ -761,7 +753,7 @@ public class Ccompare {
 						for(int k=0;k<listA.size();k++){
 							String s3[]=listA.get(k).split("=");					
 							String subs3[]=s3[0].split("/");
-							cellsA=subs3.length>2?fc.findCells(subsAcellstr.split(";",-1)[k]).split("/"):new String[0];
+							cellsA=subs3.length>2?FindCells.findCells(subsAcellstr.split(";",-1)[k]).split("/"):new String[0];
 							for(int i=0;i<cellsA.length;i++){
 								shrink.put("cell", Integer.valueOf(cellsA[i]));
 								shrink.put("term",Integer.valueOf(s3[1]));
@@ -788,7 +780,7 @@ public class Ccompare {
 								subsBcellstr+="/";
 							}					
 						}
-						String cellBstrs=fc.findCells(subsBcellstr);
+						String cellBstrs=FindCells.findCells(subsBcellstr);
 						String cellsB[]=cellBstrs.split("/");
 						// A fresh array per QEXP entry collects one expand record per cell under a
 						// single "expandresult" key.
@@ -824,7 +816,6 @@ public class Ccompare {
 				String subs3[]=new String[0];
 				String subs5[]=new String[0];
 				String term="";
-				FindCells fc=new FindCells();
 				for(int m=0;m<s1.length;m++){
 					String s[]=s1[m].split("=");					
 				}			
@@ -876,7 +867,7 @@ public class Ccompare {
 					}
 					if(mark==0){
 						// Each entry reports its own cells.
-						String cellAstrs=fc.findCells(subcellstr1.split(";",-1)[m]);
+						String cellAstrs=FindCells.findCells(subcellstr1.split(";",-1)[m]);
 						String cellsA[]=cellAstrs.split("/");
 						for(int n=0;n<cellsA.length;n++){
 							shrink.put("cell", cellsA[n]);
@@ -904,7 +895,7 @@ public class Ccompare {
 						showCells.put("expandcells", expandcellstr);
 					}
 					if(mark==0){
-						String cellBstrs=fc.findCells(subcellstr2.split(";",-1)[m]);
+						String cellBstrs=FindCells.findCells(subcellstr2.split(";",-1)[m]);
 						String cellsB[]=cellBstrs.split("/");
 						for(int n=0;n<cellsB.length;n++){
 							expand.put("cell", cellsB[n]);

@@ -96,7 +96,6 @@ public class Compare {
 								// Only differing parts of equal length are reported. Parts that
 								// differ in length add nothing in the LNF branch.
 								if (a == b) {
-									FindCells findcells = new FindCells();
 									// A change in one of the two subscripts affects the whole
 									// function, so the cell is "all".
 									if (j < 2) {
@@ -120,7 +119,7 @@ public class Compare {
 										// findCells takes the "/"-joined cell string and returns
 										// cell numbers joined by "/". Each piece must parse as an
 										// integer.
-										String subs3cellstrs = findcells.findCells(subs3cellstr);
+										String subs3cellstrs = FindCells.findCells(subs3cellstr);
 										String[] subs3cells = subs3cellstrs.split("/");
 										for (int m = 0 ; m < subs3cells.length ; m++) {
 											String subs3cell = subs3cells[m];
@@ -132,7 +131,7 @@ public class Compare {
 											shrinkcells.put("shrinkresult", shrink);
 											shrinkcellstr.add(shrinkcells);
 										}
-										String subs5cellstrs = findcells.findCells(subs5cellstr);
+										String subs5cellstrs = FindCells.findCells(subs5cellstr);
 										String[] subs5cells = subs5cellstrs.split("/");
 										for (int n = 0 ; n < subs5cells.length ; n++) {
 											String subs5cell = subs5cells[n];
@@ -174,10 +173,9 @@ public class Compare {
 									shrinkcellstr.add(shrinkcells);
 								}
 								if (j >= 2) {
-									FindDiffCells finddiffcells = new FindDiffCells();
 									// findDiffCells receives both joined cell strings. Its
 									// "/"-joined result must hold integers.
-									String diffcellstrs = finddiffcells.findDiffCells(subs3cellstr, subs5cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs5cellstr);
 									String[] subcells = diffcellstrs.split("/");
 									for (int m = 0 ; m < subcells.length ; m++) {
 										shrink.put("cell", Integer.valueOf(subcells[m]));
@@ -276,8 +274,7 @@ public class Compare {
 							// Both subscripts match, so the difference lies in the cells and is
 							// found with findDiffCells.
 							if (count ==0) {
-								FindDiffCells finddiffcells = new FindDiffCells();
-								String diffcellstrs = finddiffcells.findDiffCells(subs3cellstr, subs5cellstr);
+								String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs5cellstr);
 								String[] subcells = diffcellstrs.split("/");
 								for (int j = 0 ; j < subcells.length ; j++) {
 									shrink.put("cell", Integer.valueOf(subcells[j]));
@@ -328,8 +325,7 @@ public class Compare {
 									expandcellstr.add(expandcells);
 								}
 								if (j >= 2) {
-									FindDiffCells finddiffcells = new FindDiffCells();
-									String diffcellstrs = finddiffcells.findDiffCells(subs3cellstr, subs5cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs5cellstr);
 									String[] subcells = diffcellstrs.split("/");
 									for (int m = 0 ; m < subcells.length ; m++) {
 										expand.put("cell", Integer.valueOf(subcells[m]));
@@ -481,8 +477,7 @@ public class Compare {
 	        					subs4cellstr += "/";
 	        				}
 	        			}
-	        			FindCells findcells = new FindCells();
-	        			String cellstrs = findcells.findCells(subsnewcellstr);
+	        			String cellstrs = FindCells.findCells(subsnewcellstr);
 	        			String[] subcells = cellstrs.split("/");
 	        			if (i4 == 0) {
 		            		for (int i6 = 0 ; i6 < subcells.length ; i6++) {
@@ -496,8 +491,7 @@ public class Compare {
 				    			showCells.put("shrinkcells", shrinkcellstr);
 		            		}
 	        			}
-	        			FindDiffCells finddiffcells = new FindDiffCells();
-	        			String diffcellstrs = finddiffcells.findDiffCells(subsnewcellstr, subs4cellstr);
+	        			String diffcellstrs = FindDiffCells.findDiffCells(subsnewcellstr, subs4cellstr);
 	        			String[] diffcells = diffcellstrs.split("/");
 	        			if (i4 == 1) {
 		            		for (int i6 = 0 ; i6 < diffcells.length ; i6++) {
@@ -530,12 +524,11 @@ public class Compare {
 							subsnewcellstr += "/";
 						}
 					}
-					FindCells findcells = new FindCells();
 					String cellstrs = "";
 					// findCells is called only when the key has cell parts, so for a two-part key
 					// cellstrs stays "".
 					if (!subsnewcellstr.equals("")) {
-						cellstrs = findcells.findCells(subsnewcellstr);
+						cellstrs = FindCells.findCells(subsnewcellstr);
 					}
 					// When both subscripts list all of 1,2,3,4 and the key has cell parts, the
 					// entry is reported per cell; otherwise it is reported as "all".
@@ -632,7 +625,6 @@ public class Compare {
 				String subsAcellstr = "";
 				String subsBcellstr = "";
 				String[] cellsA = {};
-				FindCells findcells = new FindCells();
 				// Cell parts of the leftover oexp entries, each entry's ended by ";".
 				for (int n = 0 ; n < listA.size() ; n++) {
 					String[] sA = listA.get(n).split("=");
@@ -719,7 +711,7 @@ public class Compare {
 						for (int i2 = 0 ; i2 < listA.size() ; i2++) {
 							String[] s3 = listA.get(i2).split("=");
 							String[] subs3 = s3[0].split("/");
-							cellsA = subs3.length > 2 ? findcells.findCells(subsAcellstr.split(";", -1)[i2]).split("/") : new String[0];
+							cellsA = subs3.length > 2 ? FindCells.findCells(subsAcellstr.split(";", -1)[i2]).split("/") : new String[0];
 							for (int i1 = 0 ;i1 < cellsA.length ; i1++) {
 								shrink.put("cell", Integer.valueOf(cellsA[i1]));
 								shrink.put("term", Integer.valueOf(s3[1]));
@@ -745,7 +737,7 @@ public class Compare {
 								subsBcellstr += "/";
 							}
 						}
-						String cellBstrs = findcells.findCells(subsBcellstr);
+						String cellBstrs = FindCells.findCells(subsBcellstr);
 			 			String[] cellsB = cellBstrs.split("/");
 			 			// A fresh array per new entry collects one expand object per cell under
 			 			// "expandresult".
@@ -778,7 +770,6 @@ public class Compare {
 				String[] subs3 = {};
 				String[] subs5 = {};
 				String term = "";
-				FindCells findcells = new FindCells();
 				for (int m = 0 ; m < s1.length ; m++) {
 					String[] s31 = s1[m].split("=");
 				}
@@ -831,7 +822,7 @@ public class Compare {
 					}
 					if (mark == 0) {
 						// Each entry reports its own cells.
-						String cellAstrs = findcells.findCells(subcellstr1.split(";", -1)[m]);
+						String cellAstrs = FindCells.findCells(subcellstr1.split(";", -1)[m]);
 						String[] cellsA = cellAstrs.split("/");
 						for(int n = 0 ; n < cellsA.length ; n++) {
 							shrink.put("cell", cellsA[n]);
@@ -859,7 +850,7 @@ public class Compare {
 		    			showCells.put("expandcells", expandcellstr);
 					}		
 					if (mark == 0) {
-						String cellBstrs = findcells.findCells(subcellstr2.split(";", -1)[m]);
+						String cellBstrs = FindCells.findCells(subcellstr2.split(";", -1)[m]);
 						String[] cellsB = cellBstrs.split("/");
 						for(int n = 0 ; n < cellsB.length ; n++) {
 							expand.put("cell", cellsB[n]);

@@ -134,7 +134,6 @@ public class DCompare {
 							// term keeps its length.
 							if(!subs3[j].equals(subs5[j]) && a==b){		
 
-								FindCells f = new FindCells();
 
 								//when one of the first two elements changed
 								if(j < 2){
@@ -164,7 +163,7 @@ public class DCompare {
 									// Every "/" part returned by findCells must parse as an
 									// integer. An empty result splits to one empty string, which
 									// Integer.valueOf rejects.
-									String subs3cellstrs = f.findCells(subs3cellstr);
+									String subs3cellstrs = FindCells.findCells(subs3cellstr);
 									String[] subs3cells = subs3cellstrs.split("/");
 									for(int m = 0; m < subs3cells.length;m++){
 										String subs3cell = subs3cells[m];
@@ -176,7 +175,7 @@ public class DCompare {
 										shrinkcells.put("shrinkresult",shrink);
 										shrinkcellstr.add(shrinkcells);	
 									}
-									String subs5cellstrs = f.findCells(subs5cellstr);
+									String subs5cellstrs = FindCells.findCells(subs5cellstr);
 									String[] subs5cells = subs5cellstrs.split("/");
 									for(int n = 0; n < subs5cells.length;n++){
 										String subs5cell = subs5cells[n];
@@ -219,8 +218,7 @@ public class DCompare {
 								}
 								//case 2.2:when a cell element is shorter after M
 								if(j >= 2){
-									FindDiffCells f = new FindDiffCells();
-									String diffcellstrs = f.findDiffCells(subs3cellstr,subs5cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr,subs5cellstr);
 									String[] subcells = diffcellstrs.split("/");
 									for(m = 0; m < subcells.length;m++){
 										shrink.put("cell",Integer.valueOf(subcells[m]));
@@ -320,8 +318,7 @@ public class DCompare {
 							//if neither coordinate is changed
 							//case 3.1:only the cell elements differ
 							if(count==0){
-								FindDiffCells f = new FindDiffCells();
-								String diffcellstrs = f.findDiffCells(subs3cellstr,subs5cellstr);
+								String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr,subs5cellstr);
 								String[] subcells = diffcellstrs.split("/");
 								for(int j = 0; j < subcells.length; j++){
 									shrink.put("cell", Integer.valueOf(subcells[j]));
@@ -376,8 +373,7 @@ public class DCompare {
 								}
 								//case 4.2:when a cell element is longer after M
 								if(j >= 2){
-									FindDiffCells f = new FindDiffCells();
-									String diffcellstrs = f.findDiffCells(subs3cellstr,subs5cellstr); 
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr,subs5cellstr); 
 									String[] subcells = diffcellstrs.split("/");
 									for(int m = 0; m < subcells.length;m++){
 										expand.put("cell",Integer.valueOf(subcells[m]));
@@ -518,9 +514,8 @@ public class DCompare {
 								subs4cellstr = subs4cellstr+"/";
 							}
 						}
-						FindCells f = new FindCells();
 						//searching building blocks
-						String cellstrs = f.findCells(subsnewcellstr);
+						String cellstrs = FindCells.findCells(subsnewcellstr);
 						String[] subcells = cellstrs.split("/");
 
 						//case 5.1.2:the cells of the first removed term
@@ -539,8 +534,7 @@ public class DCompare {
 						}
 
 						//case 5.1.3:the cells of the second removed term that differ from the term after M
-						FindDiffCells f1 = new FindDiffCells();
-						String diffcellstrs = f1.findDiffCells(subsnewcellstr,subs4cellstr);
+						String diffcellstrs = FindDiffCells.findDiffCells(subsnewcellstr,subs4cellstr);
 						String[] diffcells = diffcellstrs.split("/");
 						if(i4 == 1){
 							for(i6 = 0; i6 < diffcells.length;i6++){
@@ -575,8 +569,7 @@ public class DCompare {
 							subsnewcellstr = subsnewcellstr+"/";
 						}
 					}
-					FindCells f = new FindCells();
-					String cellstrs = f.findCells(subsnewcellstr);
+					String cellstrs = FindCells.findCells(subsnewcellstr);
 					//case 5.2.1:when both first elements are "1,2,3,4", each cell is listed
 					//case 5.2.2:otherwise the whole term is marked as "all"
 					if(subsnew1[0].equals("1,2,3,4") && subsnew1[1].equals("1,2,3,4")){
@@ -677,7 +670,6 @@ public class DCompare {
 				String subsAcellstr = "";
 				String subsBcellstr = "";
 				String[] cellsA = {};
-				FindCells f = new FindCells();
 				for(int n = 0; n < listA.size();n++){
 					String[] sA = listA.get(n).split("=");
 					String[] subsA = sA[0].split("/");
@@ -766,7 +758,7 @@ public class DCompare {
 							String[] s3 = listA.get(i2).split("=");
 							String[] subs3 = s3[0].split("/");
 							//find building blocks in the test case before M
-							cellsA = subs3.length>2?f.findCells(subsAcellstr.split(";",-1)[i2]).split("/"):new String[0];
+							cellsA = subs3.length>2?FindCells.findCells(subsAcellstr.split(";",-1)[i2]).split("/"):new String[0];
 							for(int i1 =0; i1<cellsA.length;i1++){
 								shrink.put("cell",Integer.valueOf(cellsA[i1]));
 								shrink.put("term",Integer.valueOf(s3[1]));
@@ -792,7 +784,7 @@ public class DCompare {
 								subsBcellstr = subsBcellstr+"/";
 							}
 						}
-						String cellBstrs = f.findCells(subsBcellstr);
+						String cellBstrs = FindCells.findCells(subsBcellstr);
 						String[] cellsB = cellBstrs.split("/");
 						// Here expandresult holds an array of records, while every other case
 						// stores a single object.
@@ -825,7 +817,6 @@ public class DCompare {
 				String[] subs3 = {};
 				String[] subs5 = {};
 				String term = "";
-				FindCells f = new FindCells();
 				for(int m = 0; m < s1.length; m++){
 					String[] sA = s1[m].split("=");
 				}
@@ -877,7 +868,7 @@ public class DCompare {
 					}
 					//case 6.2.2:if none of the different terms before M has a term value below 3
 					if(error == 0){
-						String cellAstrs = f.findCells(subcellstr1.split(";",-1)[m]);
+						String cellAstrs = FindCells.findCells(subcellstr1.split(";",-1)[m]);
 						String[] cellsA = cellAstrs.split("/");
 						for(int n =0; n < cellsA.length; n++){
 							// The cell is stored as a string here, while the other cases store an
@@ -907,7 +898,7 @@ public class DCompare {
 						showCells.put("expandcells", expandcellstr);
 					}
 					if(error == 0){
-						String cellBstrs = f.findCells(subcellstr2.split(";",-1)[m]);
+						String cellBstrs = FindCells.findCells(subcellstr2.split(";",-1)[m]);
 						String[] cellsB = cellBstrs.split("/");
 						for(int n =0; n < cellsB.length; n++){
 							expand.put("cell",cellsB[n]);
@@ -952,8 +943,6 @@ public class DCompare {
 
         JSONObject showCells=new JSONObject();
 
-        FindCells  cfindCells;
-        FindDiffCells cfindDiffCells;
         // shrink and expand are reused for every record, and each put overwrites the value from
         // the previous record.
         JSONObject shrink=new JSONObject();
@@ -1081,8 +1070,7 @@ public class DCompare {
                 // integers. cell stays "" on this path, and that empty value is what sends the
                 // writers below into their per-cell loops.
                 if (!subcellstr.equals("") && cellAll != coloumn.length) {
-                    cfindCells = new FindCells();
-                    String cellstrs = cfindCells.findCells(subcellstr);
+                    String cellstrs = FindCells.findCells(subcellstr);
                     cells = cellstrs.split("/");
                 }
                 // A head-only entry gets cell "0". It is written to JSON as the integer 0, while
@@ -1205,14 +1193,13 @@ public class DCompare {
                                         subs4cellstr += "/";
                                     }
                                 }
-                                cfindDiffCells = new FindDiffCells();
                                 // FindDiffCells receives the old and new cell strings. Example:
                                 // part 2 went from "1,2,3" to "1,3" with part 3 "4" unchanged, so
                                 // it gets "1,2,3/4" and "1,3/4". Each '/'-separated piece of its
                                 // result must parse as an int. An empty result splits into one
                                 // empty string, and Integer.valueOf("") throws
                                 // NumberFormatException.
-                                String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                                String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                                 String diffcells[] = diffcellstrs.split("/");
                                 if (subs4[i3].length() < subs3[i3].length()) {
                                     for (int i5 = 0; i5 < diffcells.length; i5++) {
@@ -1401,8 +1388,7 @@ public class DCompare {
                                             subs4cellstr += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                                    String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                                     String diffcells[] = diffcellstrs.split("/");
                                     for (int i6 = 0; i6 < diffcells.length; i6++) {
                                         cell = diffcells[i6];
@@ -1428,8 +1414,7 @@ public class DCompare {
                                                     subs4cellstr2 += "/";
                                                 }
                                             }
-                                            cfindDiffCells = new FindDiffCells();
-                                            String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                            String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                             String diffcells1[] = diffcellstrs1.split("/");
                                             for (int i8 = 0; i8 < diffcells1.length; i8++) {
                                                 cell = diffcells1[i8];
@@ -1598,8 +1583,7 @@ public class DCompare {
                                             subs4cellstr += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                                    String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                                     String diffcells[] = diffcellstrs.split("/");
 
                                     for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -1623,8 +1607,7 @@ public class DCompare {
                                                     subs4cellstr2 += "/";
                                                 }
                                             }
-                                            cfindDiffCells = new FindDiffCells();
-                                            String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                            String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                             String diffcells1[] = diffcellstrs1.split("/");
                                             for (int i8 = 0; i8 < diffcells1.length; i8++) {
                                                 cell = diffcells1[i8];
@@ -1795,8 +1778,7 @@ public class DCompare {
                                             subs4cellstr += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                                    String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                                     String diffcells[] = diffcellstrs.split("/");
 
                                     for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -1820,8 +1802,7 @@ public class DCompare {
                                                     subs4cellstr2 += "/";
                                                 }
                                             }
-                                            cfindDiffCells = new FindDiffCells();
-                                            String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                            String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                             String diffcells1[] = diffcellstrs1.split("/");
 
                                             for (int i8 = 0; i8 < diffcells1.length; i8++) {
@@ -1927,8 +1908,7 @@ public class DCompare {
                 }
 
                 if (!subcellstr.equals("") && cellAll != coloumn.length) {
-                    cfindCells = new FindCells();
-                    String cellstrs = cfindCells.findCells(subcellstr);
+                    String cellstrs = FindCells.findCells(subcellstr);
                     cells = cellstrs.split("/");
                 }
 
@@ -1997,8 +1977,7 @@ public class DCompare {
                                         subs4cellstr += "/";
                                     }
                                 }
-                                cfindDiffCells = new FindDiffCells();
-                                String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                                String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                                 String diffcells[] = diffcellstrs.split("/");
                                 if (subs4[i3].length() < subs3[i3].length()) {
                                     for (int i5 = 0; i5 < diffcells.length; i5++) {
@@ -2165,8 +2144,7 @@ public class DCompare {
                                             subs4cellstr += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                                    String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                                     String diffcells[] = diffcellstrs.split("/");
 
                                     for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -2190,8 +2168,7 @@ public class DCompare {
                                                     subs4cellstr2 += "/";
                                                 }
                                             }
-                                            cfindDiffCells = new FindDiffCells();
-                                            String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                            String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                             String diffcells1[] = diffcellstrs1.split("/");
 
                                             for (int i8 = 0; i8 < diffcells1.length; i8++) {
@@ -2280,8 +2257,7 @@ public class DCompare {
                 }
 
                 if (!subcellstr.equals("") && cellAll != coloumn.length) {
-                    cfindCells = new FindCells();
-                    String cellstrs = cfindCells.findCells(subcellstr);
+                    String cellstrs = FindCells.findCells(subcellstr);
                     cells = cellstrs.split("/");
                 }
 
@@ -2443,8 +2419,7 @@ public class DCompare {
                                     subs4cellstr += "/";
                                 }
                             }
-                            cfindDiffCells = new FindDiffCells();
-                            String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                            String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                             String diffcells[] = diffcellstrs.split("/");
                             for (int i5 = 0; i5 < diffcells.length; i5++) {
                                 cell = diffcells[i5];
@@ -2465,8 +2440,7 @@ public class DCompare {
                                             subs4cellstr2 += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                    String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                     String diffcells1[] = diffcellstrs1.split("/");
 
                                     for (int i7 = 0; i7 < diffcells1.length; i7++) {
@@ -2529,8 +2503,7 @@ public class DCompare {
                 }
 
                 if (!subcellstr.equals("") && cellAll != coloumn.length) {
-                    cfindCells = new FindCells();
-                    String cellstrs = cfindCells.findCells(subcellstr);
+                    String cellstrs = FindCells.findCells(subcellstr);
                     cells = cellstrs.split("/");
                 }
 
@@ -2719,8 +2692,7 @@ public class DCompare {
                                     subs4cellstr += "/";
                                 }
                             }
-                            cfindDiffCells = new FindDiffCells();
-                            String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                            String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                             String diffcells[] = diffcellstrs.split("/");
                             for (int i4 = 0; i4 < diffcells.length; i4++) {
                                 cell = diffcells[i4];
@@ -2741,8 +2713,7 @@ public class DCompare {
                                             subs4cellstr2 += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                    String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                     String diffcells1[] = diffcellstrs1.split("/");
 
                                     for (int i6 = 0; i6 < diffcells1.length; i6++) {
@@ -2805,8 +2776,7 @@ public class DCompare {
                 }
 
                 if (!subcellstr.equals("") && cellAll != coloumn.length) {
-                    cfindCells = new FindCells();
-                    String cellstrs = cfindCells.findCells(subcellstr);
+                    String cellstrs = FindCells.findCells(subcellstr);
                     cells = cellstrs.split("/");
                 }
 
@@ -2985,8 +2955,7 @@ public class DCompare {
                                     subs4cellstr += "/";
                                 }
                             }
-                            cfindDiffCells = new FindDiffCells();
-                            String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                            String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                             String diffcells[] = diffcellstrs.split("/");
                             for (int i4 = 0; i4 < diffcells.length; i4++) {
                                 cell = diffcells[i4];
@@ -3007,8 +2976,7 @@ public class DCompare {
                                             subs4cellstr2 += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                    String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                     String diffcells1[] = diffcellstrs1.split("/");
 
                                     for (int i6 = 0; i6 < diffcells1.length; i6++) {
@@ -3072,8 +3040,7 @@ public class DCompare {
                 }
 
                 if (!subcellstr.equals("") && cellAll != coloumn.length) {
-                    cfindCells = new FindCells();
-                    String cellstrs = cfindCells.findCells(subcellstr);
+                    String cellstrs = FindCells.findCells(subcellstr);
                     cells = cellstrs.split("/");
                 }
 
@@ -3249,8 +3216,7 @@ public class DCompare {
                                     subs4cellstr += "/";
                                 }
                             }
-                            cfindDiffCells = new FindDiffCells();
-                            String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                            String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                             String diffcells[] = diffcellstrs.split("/");
                             for (int i4 = 0; i4 < diffcells.length; i4++) {
                                 cell = diffcells[i4];
@@ -3271,8 +3237,7 @@ public class DCompare {
                                             subs4cellstr2 += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                    String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                     String diffcells1[] = diffcellstrs1.split("/");
 
                                     for (int i6 = 0; i6 < diffcells1.length; i6++) {
@@ -3336,8 +3301,7 @@ public class DCompare {
                 }
 
                 if (!subcellstr.equals("") && cellAll != coloumn.length) {
-                    cfindCells = new FindCells();
-                    String cellstrs = cfindCells.findCells(subcellstr);
+                    String cellstrs = FindCells.findCells(subcellstr);
                     cells = cellstrs.split("/");
                 }
 
@@ -3517,8 +3481,7 @@ public class DCompare {
                                     subs4cellstr += "/";
                                 }
                             }
-                            cfindDiffCells = new FindDiffCells();
-                            String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                            String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                             String diffcells[] = diffcellstrs.split("/");
                             for (int i4 = 0; i4 < diffcells.length; i4++) {
                                 cell = diffcells[i4];
@@ -3539,8 +3502,7 @@ public class DCompare {
                                             subs4cellstr2 += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                    String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                     String diffcells1[] = diffcellstrs1.split("/");
 
                                     for (int i6 = 0; i6 < diffcells1.length; i6++) {
@@ -3604,8 +3566,7 @@ public class DCompare {
                 }
 
                 if (!subcellstr.equals("") && cellAll != coloumn.length) {
-                    cfindCells = new FindCells();
-                    String cellstrs = cfindCells.findCells(subcellstr);
+                    String cellstrs = FindCells.findCells(subcellstr);
                     cells = cellstrs.split("/");
                 }
 
@@ -3712,8 +3673,7 @@ public class DCompare {
                                         subs4cellstr += "/";
                                     }
                                 }
-                                cfindDiffCells = new FindDiffCells();
-                                String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                                String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                                 String diffcells[] = diffcellstrs.split("/");
                                 if (subs4[i3].length() < subs3[i3].length()) {
                                     for (int i5 = 0; i5 < diffcells.length; i5++) {
@@ -3881,8 +3841,7 @@ public class DCompare {
                                             subs4cellstr += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                                    String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                                     String diffcells[] = diffcellstrs.split("/");
 
                                     for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -3906,8 +3865,7 @@ public class DCompare {
                                                     subs4cellstr2 += "/";
                                                 }
                                             }
-                                            cfindDiffCells = new FindDiffCells();
-                                            String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                            String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                             String diffcells1[] = diffcellstrs1.split("/");
 
                                             for (int i8 = 0; i8 < diffcells1.length; i8++) {
@@ -4076,8 +4034,7 @@ public class DCompare {
                                             subs4cellstr += "/";
                                         }
                                     }
-                                    cfindDiffCells = new FindDiffCells();
-                                    String diffcellstrs = cfindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+                                    String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
                                     String diffcells[] = diffcellstrs.split("/");
 
                                     for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -4101,8 +4058,7 @@ public class DCompare {
                                                     subs4cellstr2 += "/";
                                                 }
                                             }
-                                            cfindDiffCells = new FindDiffCells();
-                                            String diffcellstrs1 = cfindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
+                                            String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
                                             String diffcells1[] = diffcellstrs1.split("/");
 
                                             for (int i8 = 0; i8 < diffcells1.length; i8++) {
@@ -4306,10 +4262,9 @@ public class DCompare {
 							// parts as the entry key.
 							String cellstr="";String exppcellstr="";for(int j=2;j<sshrinkargs.length;j++){cellstr += sshrinkargs[j];exppcellstr += atermallocate[j];if(j<sshrinkargs.length-1){cellstr += "/";exppcellstr += "/";}}
 						
-							FindCells find = new FindCells();
 							// The result must be '/'-separated integers, since each piece goes
 							// through Integer.valueOf.
-							String linecells = find.findCells(cellstr);
+							String linecells = FindCells.findCells(cellstr);
 						    String[] sshrinkcells = linecells.split("/");
 						    
 						    if(m==0){
@@ -4326,8 +4281,7 @@ public class DCompare {
 						    }
 						    
 						    // This is computed for every entry but read only when m==1.
-						    FindDiffCells finddiff = new FindDiffCells();
-							String linecellsdiff = finddiff.findDiffCells(cellstr,exppcellstr);
+							String linecellsdiff = FindDiffCells.findDiffCells(cellstr,exppcellstr);
 							String[] sshrinkcellsabb = linecellsdiff.split("/");
 							
 						    if(m==1){
@@ -4356,8 +4310,7 @@ public class DCompare {
 								
 								String cellstr="";String exppcellstr="";for(int j=2;j<sshrinkargs.length;j++){cellstr += sshrinkargs[j];exppcellstr += atermallocate[j];if(j<sshrinkargs.length-1){cellstr += "/";exppcellstr += "/";}}
 							
-								FindCells find = new FindCells();
-								String linecells = find.findCells(cellstr);
+								String linecells = FindCells.findCells(cellstr);
 							    String[] sshrinkcells = linecells.split("/");
 							    
 							    if(m==0){
@@ -4374,8 +4327,7 @@ public class DCompare {
 									}
 							    }
 							    
-							    FindDiffCells finddiff1 = new FindDiffCells();
-								String linecellsdiff1 = finddiff1.findDiffCells(cellstr,exppcellstr);
+								String linecellsdiff1 = FindDiffCells.findDiffCells(cellstr,exppcellstr);
 								String[] sshrinkcellsbbb = linecellsdiff1.split("/");
 								
 							    if(m==1){
@@ -4427,8 +4379,7 @@ public class DCompare {
 						String cellstr="";for(int j=2;j<sshrinkargs2.length;j++){cellstr += sshrinkargs2[j];if(j<sshrinkargs2.length-1)cellstr += "/";}
 	
 					
-						FindCells find = new FindCells();
-						String linecells = find.findCells(cellstr);
+						String linecells = FindCells.findCells(cellstr);
 					    
 						// When both leading parts are "1,2,3,4", one entry is added per cell
 						// returned by FindCells; otherwise a single "all" entry is added.

@@ -172,8 +172,7 @@ public class DoubleCompare {
 				// instead.
 				if (subcellstr.equals("") || cellAll == coloumn.length) {
 				} else {
-					FindCells findCells = new FindCells();
-					String cellstrs = findCells.findCells(subcellstr);
+					String cellstrs = FindCells.findCells(subcellstr);
 					// Each piece is later passed to Integer.valueOf, so the result must be
 					// "/"-separated integers; anything else throws NumberFormatException.
 					cells = cellstrs.split("/");
@@ -299,8 +298,7 @@ public class DoubleCompare {
 										subs4cellstr = subs4cellstr + "/";
 									}
 								}
-								FindDiffCells findDiffCells = new FindDiffCells();
-								String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+								String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 								String[] diffcells = diffcellstrs.split("/");
 
 								if (subs4[i].length() < subs3[i].length()) {
@@ -497,8 +495,7 @@ public class DoubleCompare {
 											subs4cellstr = subs4cellstr + "/";
 										}
 									}
-									FindDiffCells findDiffCells = new FindDiffCells();
-									String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 									String[] diffcells = diffcellstrs.split("/");
 
 									for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -525,8 +522,7 @@ public class DoubleCompare {
 													subs4cellstr2 = subs4cellstr2 + "/";
 												}
 											}
-											FindDiffCells findDiffCells1 = new FindDiffCells();
-											String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+											String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 											String[] diffcells1 = diffcellstrs1.split("/");
 
 											for (int i8 = 0; i8 < diffcells1.length; i8++) {
@@ -710,8 +706,7 @@ public class DoubleCompare {
 											subs4cellstr = subs4cellstr + "/";
 										}
 									}
-									FindDiffCells findDiffCells = new FindDiffCells();
-									String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 									String[] diffcells = diffcellstrs.split("/");
 
 									for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -734,8 +729,7 @@ public class DoubleCompare {
 													subs4cellstr2 = subs4cellstr2 + "/";
 												}
 											}
-											FindDiffCells findDiffCells1 = new FindDiffCells();
-											String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+											String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 											String[] diffcells1 = diffcellstrs1.split("/");
 
 											for (int i8 = 0; i8 < diffcells1.length; i8++) {
@@ -921,8 +915,7 @@ public class DoubleCompare {
 											subs4cellstr = subs4cellstr + "/";
 										}
 									}
-									FindDiffCells findDiffCells = new FindDiffCells();
-									String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 									String[] diffcells = diffcellstrs.split("/");
 
 									for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -945,8 +938,7 @@ public class DoubleCompare {
 													subs4cellstr2 = subs4cellstr2 + "/";
 												}
 											}
-											FindDiffCells findDiffCells1 = new FindDiffCells();
-											String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+											String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 											String[] diffcells1 = diffcellstrs1.split("/");
 
 											for (int i8 = 0; i8 < diffcells1.length; i8++) {
@@ -1052,8 +1044,7 @@ public class DoubleCompare {
 				}
 				if (subcellstr.equals("") || cellAll == coloumn.length) {
 				} else {
-					FindCells findCells = new FindCells();
-					String cellstrs = findCells.findCells(subcellstr);
+					String cellstrs = FindCells.findCells(subcellstr);
 					cells = cellstrs.split("/");
 				}
 				if (subcellstr.equals("")) {
@@ -1123,8 +1114,7 @@ public class DoubleCompare {
 									}
 									
 								}
-								FindDiffCells findDiffCells = new FindDiffCells();
-								String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+								String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 								String[] diffcells = diffcellstrs.split("/");
 
 								if (subs4[i].length() < subs3[i].length()) {
@@ -1304,8 +1294,7 @@ public class DoubleCompare {
 											subs4cellstr = subs4cellstr + "/";
 										}
 									}
-									FindDiffCells findDiffCells = new FindDiffCells();
-									String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 									String[] diffcells = diffcellstrs.split("/");
 
 									for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -1328,8 +1317,7 @@ public class DoubleCompare {
 													subs4cellstr2 = subs4cellstr2 + "/";
 												}
 											}
-											FindDiffCells findDiffCells1 = new FindDiffCells();
-											String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+											String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 											String[] diffcells1 = diffcellstrs1.split("/");
 
 											for (int i8 = 0; i8 < diffcells1.length; i8++) {
@@ -1413,8 +1401,7 @@ public class DoubleCompare {
 				}
 				if (subcellstr.equals("") || cellAll == coloumn.length) {
 				} else {
-					FindCells findCells = new FindCells();
-					String cellstrs = findCells.findCells(subcellstr);
+					String cellstrs = FindCells.findCells(subcellstr);
 					cells = cellstrs.split("/");
 				}
 				if (subcellstr.equals("")) {
@@ -1582,8 +1569,7 @@ public class DoubleCompare {
 									subs4cellstr = subs4cellstr + "/";
 								}
 							}
-							FindDiffCells findDiffCells = new FindDiffCells();
-							String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+							String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 							String[] diffcells = diffcellstrs.split("/");
 
 							for (int i5 = 0; i5 < diffcells.length; i5++) {
@@ -1608,8 +1594,7 @@ public class DoubleCompare {
 											subs4cellstr2 = subs4cellstr2 + "/";
 										}
 									}
-									FindDiffCells findDiffCells1 = new FindDiffCells();
-									String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+									String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 									String[] diffcells1 = diffcellstrs1.split("/");
 
 									for (int i6 = 0; i6 < diffcells1.length; i6++) {
@@ -1671,8 +1656,7 @@ public class DoubleCompare {
 				}
 				if (subcellstr.equals("") || cellAll == coloumn.length) {
 				} else {
-					FindCells findCells = new FindCells();
-					String cellstrs = findCells.findCells(subcellstr);
+					String cellstrs = FindCells.findCells(subcellstr);
 					cells = cellstrs.split("/");
 				}
 				if (subcellstr.equals("")) {
@@ -1864,8 +1848,7 @@ public class DoubleCompare {
 									subs4cellstr = subs4cellstr + "/";
 								}
 							}
-							FindDiffCells findDiffCells = new FindDiffCells();
-							String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+							String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 							String[] diffcells = diffcellstrs.split("/");
 
 							for (int i4 = 0; i4 < diffcells.length; i4++) {
@@ -1888,8 +1871,7 @@ public class DoubleCompare {
 											subs4cellstr2 = subs4cellstr2 + "/";
 										}
 									}
-									FindDiffCells findDiffCells1 = new FindDiffCells();
-									String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+									String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 									String[] diffcells1 = diffcellstrs1.split("/");
 
 									for (int i4 = 0; i4 < diffcells1.length; i4++) {
@@ -1950,8 +1932,7 @@ public class DoubleCompare {
 				}
 				if (subcellstr.equals("") || cellAll == coloumn.length) {
 				} else {
-					FindCells findCells = new FindCells();
-					String cellstrs = findCells.findCells(subcellstr);
+					String cellstrs = FindCells.findCells(subcellstr);
 					cells = cellstrs.split("/");
 				}
 				if (subcellstr.equals("")) {
@@ -2134,8 +2115,7 @@ public class DoubleCompare {
 									subs4cellstr = subs4cellstr + "/";
 								}
 							}
-							FindDiffCells findDiffCells = new FindDiffCells();
-							String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+							String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 							String[] diffcells = diffcellstrs.split("/");
 
 							for (int i4 = 0; i4 < diffcells.length; i4++) {
@@ -2158,8 +2138,7 @@ public class DoubleCompare {
 											subs4cellstr2 = subs4cellstr2 + "/";
 										}
 									}
-									FindDiffCells findDiffCells1 = new FindDiffCells();
-									String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+									String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 									String[] diffcells1 = diffcellstrs1.split("/");
 
 									for (int i4 = 0; i4 < diffcells1.length; i4++) {
@@ -2222,8 +2201,7 @@ public class DoubleCompare {
 				}
 				if (subcellstr.equals("") || cellAll == coloumn.length) {
 				} else {
-					FindCells findCells = new FindCells();
-					String cellstrs = findCells.findCells(subcellstr);
+					String cellstrs = FindCells.findCells(subcellstr);
 					cells = cellstrs.split("/");
 				}
 				if (subcellstr.equals("")) {
@@ -2405,8 +2383,7 @@ public class DoubleCompare {
 									subs4cellstr = subs4cellstr + "/";
 								}
 							}
-							FindDiffCells findDiffCells = new FindDiffCells();
-							String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+							String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 							String[] diffcells = diffcellstrs.split("/");
 
 							for (int i4 = 0; i4 < diffcells.length; i4++) {
@@ -2429,8 +2406,7 @@ public class DoubleCompare {
 											subs4cellstr2 = subs4cellstr2 + "/";
 										}
 									}
-									FindDiffCells findDiffCells1 = new FindDiffCells();
-									String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+									String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 									String[] diffcells1 = diffcellstrs1.split("/");
 
 									for (int i4 = 0; i4 < diffcells1.length; i4++) {
@@ -2493,8 +2469,7 @@ public class DoubleCompare {
 				}
 				if (subcellstr.equals("") || cellAll == coloumn.length) {
 				} else {
-					FindCells findCells = new FindCells();
-					String cellstrs = findCells.findCells(subcellstr);
+					String cellstrs = FindCells.findCells(subcellstr);
 					cells = cellstrs.split("/");
 				}
 				if (subcellstr.equals("")) {
@@ -2679,8 +2654,7 @@ public class DoubleCompare {
 									subs4cellstr = subs4cellstr + "/";
 								}
 							}
-							FindDiffCells findDiffCells = new FindDiffCells();
-							String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+							String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 							String[] diffcells = diffcellstrs.split("/");
 
 							for (int i4 = 0; i4 < diffcells.length; i4++) {
@@ -2703,8 +2677,7 @@ public class DoubleCompare {
 											subs4cellstr2 = subs4cellstr2 + "/";
 										}
 									}
-									FindDiffCells findDiffCells1 = new FindDiffCells();
-									String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+									String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 									String[] diffcells1 = diffcellstrs1.split("/");
 
 									for (int i4 = 0; i4 < diffcells1.length; i4++) {
@@ -2768,8 +2741,7 @@ public class DoubleCompare {
 				}
 				if (subcellstr.equals("") || cellAll == coloumn.length) {
 				} else {
-					FindCells findCells = new FindCells();
-					String cellstrs = findCells.findCells(subcellstr);
+					String cellstrs = FindCells.findCells(subcellstr);
 					cells = cellstrs.split("/");
 				}
 				if (subcellstr.equals("")) {
@@ -2873,8 +2845,7 @@ public class DoubleCompare {
 										subs4cellstr = subs4cellstr + "/";
 									}
 								}
-								FindDiffCells findDiffCells = new FindDiffCells();
-								String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+								String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 								String[] diffcells = diffcellstrs.split("/");
 
 								// Never true in this branch, because both sides are equal, so no
@@ -3056,8 +3027,7 @@ public class DoubleCompare {
 											subs4cellstr = subs4cellstr + "/";
 										}
 									}
-									FindDiffCells findDiffCells = new FindDiffCells();
-									String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 									String[] diffcells = diffcellstrs.split("/");
 
 									for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -3080,8 +3050,7 @@ public class DoubleCompare {
 													subs4cellstr2 = subs4cellstr2 + "/";
 												}
 											}
-											FindDiffCells findDiffCells1 = new FindDiffCells();
-											String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+											String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 											String[] diffcells1 = diffcellstrs1.split("/");
 
 											for (int i8 = 0; i8 < diffcells1.length; i8++) {
@@ -3261,8 +3230,7 @@ public class DoubleCompare {
 											subs4cellstr = subs4cellstr + "/";
 										}
 									}
-									FindDiffCells findDiffCells = new FindDiffCells();
-									String diffcellstrs = findDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 									String[] diffcells = diffcellstrs.split("/");
 
 									for (int i6 = 0; i6 < diffcells.length; i6++) {
@@ -3285,8 +3253,7 @@ public class DoubleCompare {
 													subs4cellstr2 = subs4cellstr2 + "/";
 												}
 											}
-											FindDiffCells findDiffCells1 = new FindDiffCells();
-											String diffcellstrs1 = findDiffCells1.findDiffCells(subs3cellstr1, subs4cellstr2);
+											String diffcellstrs1 = FindDiffCells.findDiffCells(subs3cellstr1, subs4cellstr2);
 											String[] diffcells1 = diffcellstrs1.split("/");
 
 											for (int i8 = 0; i8 < diffcells1.length; i8++) {

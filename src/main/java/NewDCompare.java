@@ -164,8 +164,7 @@ public class NewDCompare {
 						// string. Otherwise cells stays empty, and the per-cell loops below emit
 						// nothing.
 						if (subcellstr1.equals(subcellstr2)) {
-							FindCells cellstrs0 = new FindCells();
-							String cellstrs = cellstrs0.findCells(subcellstr1);
+							String cellstrs = FindCells.findCells(subcellstr1);
 							cells = cellstrs.split("/");
 						}
 					}
@@ -262,8 +261,7 @@ public class NewDCompare {
 											}
 										}
 									}
-									FindDiffCells diffcellstrs0 = new FindDiffCells();
-									String diffcellstrs = diffcellstrs0.findDiffCells(subs3cellstr, subs4cellstr);
+									String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 									String[] diffcells = diffcellstrs.split("/");
 									if (stringA2[idx3].length() < stringA1[idx3].length()) {
 										for (int i5 = 0; i5 < diffcells.length; i5++) {
@@ -482,8 +480,7 @@ public class NewDCompare {
 											after = stringA2[0] + "/"
 													+ stringA2[1];
 											type = "expand";
-											FindCells cellstrs0 = new FindCells();
-											String subcellstrs0 = cellstrs0
+											String subcellstrs0 = FindCells
 													.findCells(subs3cellstr);
 											String[] subcells = subcellstrs0
 													.split("/");
@@ -503,8 +500,7 @@ public class NewDCompare {
 											}
 											if (stringA2[i4 + 1].length() < stringA1[i4 + 1]
 													.length()) {
-												FindDiffCells diffcellstrs0 = new FindDiffCells();
-												String diffcellstrs = diffcellstrs0
+												String diffcellstrs = FindDiffCells
 														.findDiffCells(
 																subs3cellstr,
 																subs4cellstr);
@@ -592,8 +588,7 @@ public class NewDCompare {
 												subs4cellstr += "/";
 											}
 										}
-										FindDiffCells diffcellstrs0 = new FindDiffCells();
-										String diffcellstrs = diffcellstrs0.findDiffCells(subs3cellstr, subs4cellstr);
+										String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 										String[] diffcells = diffcellstrs.split("/");
 										for (int i6 = 0; i6 < diffcells.length; i6++) {
 											cell = diffcells[i6];
@@ -628,8 +623,7 @@ public class NewDCompare {
 														}
 													}
 												}
-												FindDiffCells diffcellstrs1 = new FindDiffCells();
-												String diffcellstrs2 = diffcellstrs1.findDiffCells(subs3cellstr1,subs4cellstr2);
+												String diffcellstrs2 = FindDiffCells.findDiffCells(subs3cellstr1,subs4cellstr2);
 												String[] diffcells1 = diffcellstrs2.split("/");
 												for (int i9 = 0; i9 < diffcells1.length; i9++) {
 													cell = diffcells1[i9];
@@ -816,8 +810,7 @@ public class NewDCompare {
 				}
 				if (!subcellstr.equals("")) {
 					if (cellAll != coloumn.length) {
-						FindCells cellstrs0 = new FindCells();
-						String cellstrs = cellstrs0.findCells(subcellstr);
+						String cellstrs = FindCells.findCells(subcellstr);
 						cells = cellstrs.split("/");
 					}
 				}
@@ -1070,8 +1063,7 @@ public class NewDCompare {
 									}
 								}
 							}
-							FindDiffCells diffcellstrs0 = new FindDiffCells();
-							String diffcellstrs = diffcellstrs0.findDiffCells(subs3cellstr, subs4cellstr);
+							String diffcellstrs = FindDiffCells.findDiffCells(subs3cellstr, subs4cellstr);
 							String[] diffcells = diffcellstrs.split("/");
 							for (int i8 = 0; i8 < diffcells.length; i8++) {
 								cell = diffcells[i8];
@@ -1094,8 +1086,7 @@ public class NewDCompare {
 											}
 										}
 									}
-									FindDiffCells diffcellstrs1 = new FindDiffCells();
-									String diffcellstrs2 = diffcellstrs1.findDiffCells(subs3cellstr1,subs4cellstr2);
+									String diffcellstrs2 = FindDiffCells.findDiffCells(subs3cellstr1,subs4cellstr2);
 									String[] diffcells1 = diffcellstrs2.split("/");
 									for (int i11 = 0; i11 < diffcells1.length; i11++) {
 										cell = diffcells1[i11];

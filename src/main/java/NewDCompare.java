@@ -731,8 +731,6 @@ public class NewDCompare {
 											}
 										}
 									}
-									// This path calls findDiffCells without an instance, unlike
-									// the other call sites.
 									String diffcellstrs = FindDiffCells
 											.findDiffCells(subs3cellstr,
 													subs4cellstr);

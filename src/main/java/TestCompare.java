@@ -75,7 +75,6 @@ public class TestCompare {
      * so 2^(4-4) = 1.
      */
     public static int getTotalCell(String express){
-        int count = 0;
         String temp = "";
         int len = express.length();
         for(int i = 0;i < len;i++){
@@ -84,8 +83,7 @@ public class TestCompare {
                 temp += express.charAt(i);
             }
         }
-        count = (int) Math.pow(2,temp.length()-4);
-        return count;
+        return (int) Math.pow(2,temp.length()-4);
     }
 	
 	/**
@@ -193,10 +191,8 @@ public class TestCompare {
      * must itself be a number, or parseInt throws.
      */
     public static int getTerm(String s) {
-    	int term = 0;
     	String[] info = s.split("=");
-    	term = Integer.parseInt(info[info.length-1]);
-		return term;
+    	return Integer.parseInt(info[info.length-1]);
 		
 	}
 	/**
@@ -386,8 +382,7 @@ public class TestCompare {
                 stringB[i] = B[i];
             }
         }
-        DiffAfter diffAfter = new TestCompare.DiffAfter(stringA,stringB);
-        return diffAfter;
+        return new DiffAfter(stringA,stringB);
     }
 
 
@@ -438,8 +433,7 @@ public class TestCompare {
         for (int i = 0; i < stringB.size(); i++) {
             strB[i] = stringB.get(i);
         }
-        DiffAfter diffAfter = new TestCompare.DiffAfter(strA,strB);
-        return diffAfter;
+        return new DiffAfter(strA,strB);
     }
 	/**
 	 ****************************************************
@@ -477,7 +471,6 @@ public class TestCompare {
 		String type = "";// DORF的结果 Single/Double
 		String faultType = "";// Glpk分析的故障类型
 		String testCase = "";
-		String fault_Location = "";
 		String sordDouble = "";// Same term / Double term
 		
 		 // Identical expressions print the NONE result without starting either tool.
@@ -492,11 +485,10 @@ public class TestCompare {
 		
 		 ProcessBuilder builder = new ProcessBuilder(); 
 		 List<String> list = new ArrayList<String>();
-		 File directory = new File("");
-		 String courseFile = directory.getCanonicalPath();
+		 String workingDir = new File("").getCanonicalPath();
 		 // The tool paths are resolved against the working directory, so the program must be
 		 // started from the directory that contains api.
-		 list.add(courseFile + File.separator + "api" + File.separator + "showCells" + File.separator + "outputTerm.exe");
+		 list.add(workingDir + File.separator + "api" + File.separator + "showCells" + File.separator + "outputTerm.exe");
 		 list.add(oriexp);
 		 list.add(exp);
 		 
@@ -513,9 +505,7 @@ public class TestCompare {
 		 //DORF GLPK
 		 ProcessBuilder builder2 = new ProcessBuilder(); 
 		 List<String> list2 = new ArrayList<String>();
-		 File directory2 = new File("");
-		 String courseFile2 = directory2.getCanonicalPath();
-		 list2.add(courseFile2 + File.separator + "api" + File.separator + "GlpkDoubleDiagnosis" + File.separator + "GlpkDoubleDiagnosis.exe");
+		 list2.add(workingDir + File.separator + "api" + File.separator + "GlpkDoubleDiagnosis" + File.separator + "GlpkDoubleDiagnosis.exe");
 		 list2.add("LIORDF");
 		 list2.add(oriexp);
 		 list2.add(exp2);
@@ -531,10 +521,9 @@ public class TestCompare {
 	         StringBuffer text2=new StringBuffer();
 	         String defectInfo = "";// glpk诊断故障信息
 	         String dorSingle = "";// single / double
-	         String fault_Type = "";
+	         String faultTypeLine = "";
 	         while((line2=br2.readLine())!=null){ 
-	        	 if(line2.indexOf("locat") != -1)fault_Location = line2;
-	        	 if(line2.indexOf("fault_type") != -1)fault_Type = line2;
+	        	 if(line2.indexOf("fault_type") != -1)faultTypeLine = line2;
 	        	 text2.append(line2+"\n");
 	        	 if(line2.contains("这是单缺陷DORF，不考虑！")) {
 	        		 faultType = "DORF";
@@ -559,8 +548,8 @@ public class TestCompare {
 	         }
 	         // The fault type is the text after the first ':' on the last line containing
 	         // "fault_type", upper-cased.
-	         if(fault_Type.contains(":")) {
-	        	 faultType = fault_Type.split(":")[1].toUpperCase();
+	         if(faultTypeLine.contains(":")) {
+	        	 faultType = faultTypeLine.split(":")[1].toUpperCase();
 	         }
 	          
 	         type = dorSingle;
@@ -591,10 +580,9 @@ public class TestCompare {
 			 process = builder.command(list).start();
              InputStream inputStream=process.getInputStream();
              BufferedReader br=new BufferedReader(new InputStreamReader(inputStream,"gb2312"));
-             String line=null;
              // Only the first line is read. It must hold two space-separated strings, the original
              // result and the faulty result, each a ';'-separated list of cover=term entries.
-             line = br.readLine();// 只取第一行结果
+             String line = br.readLine();// 只取第一行结果
              String[] stringC = line.split(" ");
              String string1 = stringC[0];
              String string2 = stringC[1];
@@ -627,8 +615,8 @@ public class TestCompare {
 	            						cellJsonObject.put("cell", change.getCell());
 	            						cellJsonObject.put("term", term);
 	            						cellJsonObject.put("type", change.getType());
-	            						cellJsonObject.put("before", change.getBefore().equals("0") ? (Object) 0 : change.getBefore());
-	            						cellJsonObject.put("after", change.getAfter().equals("0") ? (Object) 0 : change.getAfter());
+	            						cellJsonObject.put("before", change.getBefore().equals("0") ? 0 : change.getBefore());
+	            						cellJsonObject.put("after", change.getAfter().equals("0") ? 0 : change.getAfter());
 	            						cellJsonArray.add(cellJsonObject);
 	            					}
 	            				}
@@ -638,8 +626,8 @@ public class TestCompare {
 	            						cellJsonObject.put("cell", change.getCell());
 	            						cellJsonObject.put("term", term);
 	            						cellJsonObject.put("type", change.getType());
-	            						cellJsonObject.put("before", change.getBefore().equals("0") ? (Object) 0 : change.getBefore());
-	            						cellJsonObject.put("after", change.getAfter().equals("0") ? (Object) 0 : change.getAfter());
+	            						cellJsonObject.put("before", change.getBefore().equals("0") ? 0 : change.getBefore());
+	            						cellJsonObject.put("after", change.getAfter().equals("0") ? 0 : change.getAfter());
 	            						cellJsonArray.add(cellJsonObject);
 	            					}
 	            				}

@@ -64,7 +64,6 @@ public class Ccompare {
 				int b=0;
 				if(!s1[i].equals(s2[i])){
 					String after="";//after change
-					String jsonArray="[";
 					//split s1 and s2 based on "="					
 					String s3[]=s1[i].split("=");
 					String subs3[]=s3[0].split("/");
@@ -672,7 +671,6 @@ public class Ccompare {
 					subsAcellstr+=";";
 				}
 				String faultT="";
-				String after="";
 				// faultT is the local label CORF or TNF that picks the records below. showCells
 				// still takes the fault type passed in through setfaultType.
 				if(typeM==1){
@@ -815,10 +813,6 @@ public class Ccompare {
 				String s5[]=new String[0];
 				String subs3[]=new String[0];
 				String subs5[]=new String[0];
-				String term="";
-				for(int m=0;m<s1.length;m++){
-					String s[]=s1[m].split("=");					
-				}			
 				for(int m=0;m<listA.size();m++){
 					s3=listA.get(m).split("=");
 					// The term must parse as an integer here. Further down it is stored as text,

@@ -55,7 +55,6 @@ public class Compare {
 				if (s1[i].equals(s2[i])) {
 				} else {
 					String after = "";
-					String jsonArray = "[";
 					//the function
 					String[] s3 = s1[i].split("=");
 					//the subscript of the function
@@ -638,7 +637,6 @@ public class Compare {
 					subsAcellstr += ";";
 				}
 				String faultT = "";
-				String after = "";
 				if (typeM == 1) {
 					faultT = "CORF";
 					showCells.put("faultType", faultT);
@@ -769,10 +767,6 @@ public class Compare {
 				String[] s5 = {};
 				String[] subs3 = {};
 				String[] subs5 = {};
-				String term = "";
-				for (int m = 0 ; m < s1.length ; m++) {
-					String[] s31 = s1[m].split("=");
-				}
 				for (int m = 0 ; m < listA.size() ; m++) {
 					s3 = listA.get(m).split("=");
 					// mark counts leftover oexp entries whose term is below 3. Only a count of 2

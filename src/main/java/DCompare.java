@@ -98,7 +98,6 @@ public class DCompare {
 				//comparing two expression terms
 				if(!s1[i].equals(s2[i])){
 					String after = "";
-					String jsonArray = "[";
 					// Text after "=" is read with Integer.valueOf. A term without "=" or with a
 					// non-integer there throws instead of producing output.
 					String[] s3 = s1[i].split("=");
@@ -937,9 +936,7 @@ public class DCompare {
         // them, and they drive the derived fault type there.
         int shrinkTnum=0;
         int expandTnum=0;
-        String faultType0="",faultType1="";
-        int Tmark=0;
-        JSONObject insert = new JSONObject();
+        String faultType0="";
 
         JSONObject showCells=new JSONObject();
 
@@ -952,16 +949,14 @@ public class DCompare {
         JSONArray expandcellstr=new JSONArray();
         JSONArray shrinkcellstr=new JSONArray();
         List<String> listB =new ArrayList();
-        // Each element of s2 must be non-null, because split on a null element throws
-        // NullPointerException; the same holds for s1 below.
+        // Each element of s2 and s1 must be non-null; a null element throws
+        // NullPointerException further on.
         for(int i=0;i<s2.length;i++){
-            String str[]=s2[i].split("=");
             listB.add(s2[i]);
         }
 
         List<String> listA =new ArrayList();
         for(int j=0;j<s1.length;j++){
-            String str[]=s1[j].split("=");
             listA.add(s1[j]);
         }
         // Snapshot of all s1 entries, taken before listA is trimmed; the second pass below depends
@@ -1232,8 +1227,6 @@ public class DCompare {
                         String subs4cellstr2 = "";
                         for (int i4 = 0; i4 < subs3.length; i4++) {
                             if (i4 < 2) {
-                                String subs4coloumn[] = subs4[i4].split(",");
-                                String subs3coloumn[] = subs3[i4].split(",");
                                 if (subs4[i4].length() < subs3[i4].length()) {
                                     if (cell.equals("all") || cell.equals("0")) {
                                         if (i4 == 0) {
@@ -1441,8 +1434,6 @@ public class DCompare {
                         String subs4cellstr2 = "";
                         for (int i4 = 0; i4 < subs3.length; i4++) {
                             if (i4 < 2) {
-                                String subs4coloumn[] = subs4[i4].split(",");
-                                String subs3coloumn[] = subs3[i4].split(",");
                                 if (subs4[i4].length() == subs3[i4].length()) {
                                     if (cell.equals("all") || cell.equals("0")) {
                                         if (i4 == 0) {
@@ -1636,8 +1627,6 @@ public class DCompare {
                         String subs4cellstr2 = "";
                         for (int i4 = 0; i4 < subs3.length; i4++) {
                             if (i4 < 2) {
-                                String subs4coloumn[] = subs4[i4].split(",");
-                                String subs3coloumn[] = subs3[i4].split(",");
                                 if (subs4[i4].length() == subs3[i4].length()) {
                                     if (cell.equals("all") || cell.equals("0")) {
                                         if (i4 == 0) {
@@ -2002,8 +1991,6 @@ public class DCompare {
                         String subs4cellstr2 = "";
                         for (int i4 = 0; i4 < subs4.length; i4++) {
                             if (i4 < 2) {
-                                String subs4coloumn[] = subs4[i4].split(",");
-                                String subs3coloumn[] = subs3[i4].split(",");
                                 if (subs4[i4].length() < subs3[i4].length()) {
                                     if (cell.equals("all") || cell.equals("0")) {
                                         if (i4 == 0) {
@@ -3697,8 +3684,6 @@ public class DCompare {
                         String subs4cellstr2 = "";
                         for (int i4 = 0; i4 < subs3.length; i4++) {
                             if (i4 < 2) {
-                                String subs4coloumn[] = subs4[i4].split(",");
-                                String subs3coloumn[] = subs3[i4].split(",");
                                 if (subs4[i4].length() < subs3[i4].length()) {
                                     if (cell.equals("all")||cell.equals("0")) {
                                         if(i4==0){
@@ -3892,8 +3877,6 @@ public class DCompare {
                         String subs4cellstr2 = "";
                         for (int i4 = 0; i4 < subs3.length; i4++) {
                             if (i4 < 2) {
-                                String subs4coloumn[] = subs4[i4].split(",");
-                                String subs3coloumn[] = subs3[i4].split(",");
                                 if (subs4[i4].length() == subs3[i4].length()) {
                                     if (cell.equals("all")||cell.equals("0")) {
                                         if(i4==0){

@@ -56,9 +56,7 @@ public class DoubleCompare {
 		// branch's pairs, and the label rules read them after its loop.
 		int shrinknum = 0,expandnum = 0,shrinkTnum=0,expandTnum=0;
 		// faultType0 stays empty when no label rule matches and the field is empty.
-		String faultType0 = "",faultType1="";
-		int Tmark = 0;
-		JSONObject jsonObject0 = new JSONObject();
+		String faultType0 = "";
 		JSONObject showCells = new JSONObject();
 		JSONObject shrink = new JSONObject();
 		JSONObject expand = new JSONObject();
@@ -71,12 +69,10 @@ public class DoubleCompare {
 		// The entries are copied into lists so shared ones can be removed. The arrays passed in
 		// are never written.
 		for (int i = 0; i < s2.length; i++) {
-			String[] str = s2[i].split("=");
 			listB.add(s2[i]);
 		}
 		ArrayList<String> listA = new ArrayList<String>();
 		for (int i = 0; i < s1.length; i++) {
-			String[] str = s1[i].split("=");
 			listA.add(s1[i]);
 		}
 		// 保存去重前的listA
@@ -331,8 +327,6 @@ public class DoubleCompare {
 
 						for (int i4 = 0; i4 < subs3.length; i4++) {
 							if (i4 < 2) {
-								String[] typess4 = subs4[i4].split(",");
-								String[] typess3 = subs3[i4].split(",");
 								if (subs4[i4].length() < subs3[i4].length()) {
 									if (cell.equals("all") || cell.equals("0")) {
 										if (i4 == 0) {
@@ -556,8 +550,6 @@ public class DoubleCompare {
 					
 						for (int i4 = 0; i4 < subs3.length; i4++) {
 							if (i4 < 2) {
-								String[] typess4 = subs4[i4].split(",");
-								String[] typess3 = subs3[i4].split(",");
 								if (subs4[i4].length()==subs3[i4].length()) {
 									if (cell.equals("all") || cell.equals("0")) {
 										if (i4 == 0) {
@@ -764,8 +756,6 @@ public class DoubleCompare {
 						String subs4cellstr2 = "";
 						for (int i4 = 0; i4 < subs3.length; i4++) {
 							if (i4 < 2) {
-								String[] typess4 = subs4[i4].split(",");
-								String[] typess3 = subs3[i4].split(",");
 								// Only equal-length head segments produce records in this block.
 								// The grown one is picked up by the neighbour test.
 								if (subs4[i4].length()==subs3[i4].length()) {
@@ -1143,8 +1133,6 @@ public class DoubleCompare {
 
 						for (int i4 = 0; i4 < subs4.length; i4++) {
 							if (i4 < 2) {
-								String[] typess4 = subs4[i4].split(",");
-								String[] typess3 = subs3[i4].split(",");
 								if (subs4[i4].length() < subs3[i4].length()) {
 									if (cell.equals("all") || cell.equals("0")) {
 										if (i4 == 0) {
@@ -2877,8 +2865,6 @@ public class DoubleCompare {
 
 						for (int i4 = 0; i4 < subs3.length; i4++) {
 							if (i4 < 2) {
-								String[] typess4 = subs4[i4].split(",");
-								String[] typess3 = subs3[i4].split(",");
 								if (subs4[i4].length() < subs3[i4].length()) {
 									if (cell.equals("all") || cell.equals("0")) {
 										if (i4 == 0) {
@@ -3081,8 +3067,6 @@ public class DoubleCompare {
 						String subs4cellstr2 = "";
 						for (int i4 = 0; i4 < subs3.length; i4++) {
 							if (i4 < 2) {
-								String[] typess4 = subs4[i4].split(",");
-								String[] typess3 = subs3[i4].split(",");
 								if (subs4[i4].length()==subs3[i4].length()) {
 									if (cell.equals("all") || cell.equals("0")) {
 										if (i4 == 0) {

@@ -55,7 +55,6 @@ public class FindDiffCells {
         // level. Every option must therefore be a single digit.
         String[] cells = result.split("/");
         String indexnum = "";
-        String indextmp = "";
 
         for (int i = 0; i < cells.length; i++) {
 

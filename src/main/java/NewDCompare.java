@@ -40,14 +40,8 @@ public class NewDCompare {
 		String[] lineB = stringB; 
 		int shrinknum = 0;
 		int expandnum = 0;
-		int shrinkTnum = 0;
-		int expandTnum = 0;
-		String uniqueAlineformat = "";
-		String uniqueBlineformat = "";
-		int Tmark = 0;
 
 		// 创建 jsonobject 对象
-		JSONObject json = new JSONObject();
 		JSONObject showCells = new JSONObject();
 		JSONObject shrink = new JSONObject();
 		JSONObject expand = new JSONObject();
@@ -182,11 +176,9 @@ public class NewDCompare {
 					for (int idx3 = 0; idx3 < stringA1.length; idx3++) {			//计算expand或shrink的总数
 						if (stringA2[idx3].length() < stringA1[idx3].length()) {
 							shrinknum++;
-							shrinkTnum++;
 						}
 						if (stringA2[idx3].length() > stringA1[idx3].length()) {
 							expandnum++;
-							expandTnum++;
 						}
 						if (stringA2[idx3].length() == stringA1[idx3].length() && !stringA2[idx3].equals(stringA1[idx3])) {
 							shrinknum++;
@@ -294,10 +286,6 @@ public class NewDCompare {
 								if (i4 < 2) {
 									String subs3cellstr = "";
 									String subs4cellstr = "";
-									String temp = stringA2[i4];
-									String[] before2 = temp.split(",");
-									String temp1 = stringA1[i4];
-									String[] before1 = temp1.split(",");
 									if ((stringA2[i4].length() < stringA1[i4].length())) {
 										if (cell.equals("all")||cell.equals("0")) {
 											// A shrink in the first location segment is recorded

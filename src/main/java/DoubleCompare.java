@@ -5,7 +5,7 @@ import net.sf.json.JSONObject;
 
 public class DoubleCompare {
 	/**
-	 * In the shown code this is only stored and returned.
+	 * Only stored and returned.
 	 */
 	String oriexp = "";
 	/**

@@ -125,8 +125,7 @@ public class Ccompare {
 									String subs3cellstrs=FindCells.findCells(subs3cellstr);
 									String subs3cells[]=subs3cellstrs.split("/");
 									for(int m=0;m<subs3cells.length;m++){
-										String subs3cell="";
-										subs3cell=subs3cells[m];
+										String subs3cell=subs3cells[m];
 										shrink.put("cell", Integer.valueOf(subs3cell));
 										shrink.put("term", Integer.valueOf(s3[1]));
 										shrink.put("type", "shrink");
@@ -141,8 +140,7 @@ public class Ccompare {
 									String subs5cellstrs=FindCells.findCells(subs5cellstr);
 									String subs5cells[]=subs5cellstrs.split("/");
 									for(int n=0;n<subs5cells.length;n++){										
-										String subs5cell="";
-										subs5cell=subs5cells[n];
+										String subs5cell=subs5cells[n];
 										expand.put("cell", Integer.valueOf(subs5cell));
 										expand.put("term", Integer.valueOf(s3[1]));
 										expand.put("type", "expand");
